@@ -1,0 +1,7 @@
+package com.app.shop;
+
+public interface ItemAction {
+
+	void perform();
+
+}

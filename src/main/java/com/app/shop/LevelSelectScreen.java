@@ -1,0 +1,207 @@
+package com.app.shop;
+
+import com.game.app.core.ui.main.MainGame;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.f.a.b.e;
+import com.badlogic.gdx.f.a.b.g;
+import com.badlogic.gdx.f.a.j;
+import com.badlogic.gdx.f.a.l;
+import com.badlogic.gdx.z;
+import com.game.actors.Alignment2;
+import com.game.actors.AtlasLoader;
+import com.game.actors.FadeGroup;
+import com.game.actors.GameSettings;
+import com.game.actors.NumberLabel;
+import com.game.actors.ScaleBounceListener;
+import com.game.level.LevelData;
+
+import java.util.ArrayList;
+
+public final class LevelSelectScreen
+        implements z {
+    com.badlogic.gdx.f.a.b.v root;
+    FadeGroup background;
+    private NumberLabel moneyLabel;
+    private com.badlogic.gdx.f.a.b.j scrollPane;
+    boolean levelOpen = false;
+    private ArrayList levelButtons = new ArrayList();
+    boolean needsRefresh = true;
+    ShopScreen gameScreen;
+    MainGame progress;
+    private int levelOffset;
+    private int stageNumber;
+    String levelFile;
+    int levelCount;
+    z game;
+    private AtlasLoader assets;
+    private j stage;
+
+    public LevelSelectScreen(int stage, MainGame manager, z i_game, String i_levelFile, int i_levelCount, int i_levelOffset, AtlasLoader atlas, ShopScreen i_gameScreen) {
+        this.gameScreen = i_gameScreen;
+        this.progress = manager;
+        this.levelOffset = i_levelOffset;
+        this.stageNumber = stage;
+        this.levelFile = i_levelFile;
+        this.levelCount = i_levelCount;
+        this.game = i_game;
+        this.assets = atlas;
+        this.stage = new j(480.0f, 800.0f, false);
+        this.buildUi();
+    }
+
+    @Override
+    public final void a() {
+        this.levelOpen = false;
+        Gdx.input.setInputProcessor(this.stage);
+        LevelData.stageSet = this.stageNumber;
+        LevelData.levelOffset = this.levelOffset;
+        if (this.needsRefresh) {
+            this.background.showFade();
+        }
+        this.needsRefresh = true;
+        int[] scores = GameSettings.getInstance().getArray(this.levelFile);
+        int[] stars = GameSettings.getInstance().getArray(String.valueOf(this.levelFile) + "star");
+        boolean levelLast = true;
+        // played levels and the first unplayed one are open, the rest stay locked
+        for (int i = 0; i < this.levelCount && i < scores.length; ++i) {
+            if (scores[i] > 0) {
+                ((LevelHud) this.levelButtons.get(i)).setSelected(true);
+                ((LevelHud) this.levelButtons.get(i)).setStars(stars[i]);
+                ((LevelHud) this.levelButtons.get(i)).getLevelLabel().setValue(scores[i], false);
+                continue;
+            }
+            if (levelLast) {
+                ((LevelHud) this.levelButtons.get(i)).setSelected(true);
+                ((LevelHud) this.levelButtons.get(i)).setStars(stars[i]);
+                levelLast = false;
+                continue;
+            }
+            ((LevelHud) this.levelButtons.get(i)).setSelected(false);
+        }
+        this.moneyLabel.setValue(GameSettings.getInstance().getGold(), false);
+    }
+
+    @Override
+    public final void a(float delta) {
+        this.stage.a(delta);
+        this.stage.a();
+        if (this.levelOpen) {
+            this.gameScreen.update(delta);
+        }
+    }
+
+    @Override
+    public final void b() {
+    }
+
+    @Override
+    public final void c() {
+    }
+
+    @Override
+    public final void d() {
+    }
+
+    @Override
+    public final void e() {
+    }
+
+    public final void refreshMoney() {
+        int gold = GameSettings.getInstance().getGold();
+        this.moneyLabel.setValue(gold, false);
+    }
+
+    public final int getStageNumber() {
+        return this.stageNumber;
+    }
+
+    public final boolean isGameOpen() {
+        boolean result = false;
+        if (this.levelOpen) {
+            this.gameScreen.goBack();
+            result = true;
+        }
+        return result;
+    }
+
+    public final String getStarSummary() {
+        int s = 0;
+        int[] scores = GameSettings.getInstance().getArray(this.levelFile);
+        for (int i = 0; i < scores.length; ++i) {
+            if (scores[i] <= 0) continue;
+            ++s;
+        }
+        return s < 10 ? "0" + s + "/" + (scores.length - 1) : "" + s + "/" + (scores.length - 1);
+    }
+
+    private void buildUi() {
+        this.root = new com.badlogic.gdx.f.a.b.v();
+        this.root.I();
+        this.root.H().a(20.0f);
+        this.root.I();
+        String filePath = this.levelFile;
+        int levelTotal = this.levelCount;
+        int[] scores = LevelConfigLoader.loadScores(Gdx.files.internal("data/" + filePath + ".xml"), levelTotal);
+        int[] stars = GameSettings.getInstance().getArray(new StringBuilder(String.valueOf(this.levelFile)).append("star").toString());
+        g style = new g();
+        style.a = assets.createDrawable("LEV", "star2");
+        style.d = this.assets.createDrawable("LEV", "star1");
+        for (int i = 0; i < levelTotal; ++i) {
+            final LevelHud hud = new LevelHud(style);
+            this.levelButtons.add(hud);
+            hud.a(new LevelTapListener(this));
+            hud.a(l.enabled);
+            hud.setOpenAction(assets.createDrawable("LEV", "lock"));
+            hud.setLockAction(assets.createDrawable("LEV", "open"));
+            hud.a(new TintedImage(this.assets.getSprite("LEV", "open"), this.assets.getSprite("LEV", "lock")));
+            hud.setScoreLabel(this.assets.copyLabel("LevelS").setAlignment(Alignment2.CENTER));
+            hud.setStars(stars[i]);
+            NumberLabel progressLabel = this.assets.copyLabel("ScoreS").setAlignment(Alignment2.CENTER);
+            progressLabel.setValue(0, false);
+            hud.setLevelLabel(progressLabel);
+            NumberLabel scoreLabel = this.assets.copyLabel("ScoreS").setAlignment(Alignment2.CENTER);
+            scoreLabel.setValue(scores[i], false);
+            hud.setProgressLabel(scoreLabel);
+            hud.setScore(i + 1);
+            hud.layout();
+            hud.setSelected(false);
+            this.root.d(hud);
+            this.root.I();
+            this.root.H().a(2.0f);
+            this.root.I();
+        }
+        this.scrollPane = new com.badlogic.gdx.f.a.b.j(this.root);
+        this.scrollPane.a(true, false);
+        com.badlogic.gdx.f.a.b.v content = new com.badlogic.gdx.f.a.b.v();
+        content.a(this.assets.createSpriteImage("L" + this.stageNumber));
+        content.c(480.0f);
+        content.d(800.0f);
+        content.d(this.scrollPane).a(650.0f).b();
+        content.I();
+        this.stage.a(content);
+        e backButton = new e(this.assets.getSprite("LEV", "top"));
+        backButton.a(7.5f, 800.0f - backButton.k() - 12.0f);
+        this.stage.a(backButton);
+        e displayImage = new e(this.assets.getSprite("LEV", this.levelFile));
+        displayImage.a(0.0f, 0.0f);
+        this.stage.a(displayImage);
+        e returnButton = new e(this.assets.getSprite("LEV", "return"));
+        returnButton.a(30.0f, 728.0f);
+        returnButton.d(returnButton.j() / 2.0f, returnButton.k() / 2.0f);
+        this.stage.a(returnButton);
+        returnButton.a(new ScaleBounceListener(new ReturnListener(this)));
+        e shopButton = new e(this.assets.getSprite("LEV", "shop"));
+        shopButton.a(382.0f, 722.0f);
+        shopButton.d(shopButton.j() / 2.0f, shopButton.k() / 2.0f);
+        this.stage.a(shopButton);
+        shopButton.a(new ScaleBounceListener(new ShopListener(this)));
+        this.moneyLabel = this.assets.copyLabel("MoneyS");
+        this.moneyLabel.setIcon(this.assets.getSprite("LEV", "gold"), Alignment2.LEFT);
+        this.moneyLabel.setPosition(140.0f, 730.0f);
+        this.stage.a(this.moneyLabel);
+        this.background = new FadeGroup(this.assets.getSprite("sprite", "BackScreen"));
+        this.stage.a(this.background);
+        this.background.setOnHide(new BackScreenHiddenTask(this));
+        this.background.setOnShow(new BackScreenShownTask(this));
+    }
+}

@@ -1,0 +1,34 @@
+package com.app.shop;
+
+import com.game.app.core.ui.main.MainGame;
+import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.f.a.c.g;
+import com.d.frog.level.LevelManager;
+import com.game.actors.GameSettings;
+
+final class SecondItemClickListener extends g {
+	@Override
+	public final void a(final f event, final float screenX,
+			final float screenY) {
+		super.a(event, screenX, screenY);
+		if (GameSettings.getInstance().getArray("sold")[1] > 0) {
+			int state = 2;
+			if (this.shop.items[1].isChecked()) {
+				state = 0;
+			}
+			LevelManager.getInstance().setCurrent(state);
+			GameSettings.getInstance().setFirstArg(state);
+			this.shop.refreshItems();
+			MainGame.sound.playSound(18);
+		} else if (!this.shop.items[1].getPriceLabel().A()) {
+			this.shop.onBuySecondItem.perform();
+		}
+	}
+
+	final ShopScreen shop;
+
+	SecondItemClickListener(final ShopScreen shopScreen) {
+		this.shop = shopScreen;
+	}
+
+}

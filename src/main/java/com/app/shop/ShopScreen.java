@@ -1,0 +1,190 @@
+package com.app.shop;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.f.a.j;
+import com.badlogic.gdx.f.a.l;
+import com.badlogic.gdx.f.a.a.a_2;
+import com.badlogic.gdx.f.a.b.i;
+import com.badlogic.gdx.f.a.b.v;
+import com.badlogic.gdx.graphics.glutils.o;
+import com.badlogic.gdx.math.I;
+import com.badlogic.gdx.z;
+import com.d.frog.level.LevelManager;
+import com.game.actors.Alignment2;
+import com.game.actors.AtlasLoader;
+import com.game.actors.CompositeAnimation;
+import com.game.actors.GameSettings;
+import com.game.actors.NumberLabel;
+
+public final class ShopScreen extends CompositeAnimation {
+
+	private NumberLabel titleLabel;
+	private o shapeRenderer;
+	z previousScreen;
+	I closeBounds;
+	I openBounds;
+	I buyBounds;
+	ItemAction onBuyThirdItem;
+	ItemAction onBuySecondItem;
+	ItemAction onBuyFirstItem;
+	int panelTop = 54;
+	v panel;
+	ShopItemRow[] items;
+
+	private void refreshTitle() {
+		this.titleLabel.setValue(GameSettings.getInstance().getGold(), true);
+	}
+
+	public ShopScreen(final AtlasLoader resourceManager) {
+
+		this.closeBounds = new I();
+		this.openBounds = new I();
+		this.buyBounds = new I();
+		this.items = new ShopItemRow[3];
+		this.actor = new j(480.0f, 800.0f, false);
+		final v backgroundGroup = new v();
+		backgroundGroup.a(resourceManager.createSpriteImage("BackBlack"));
+		backgroundGroup.a(0.0f, 0.0f, 480.0f, 800.0f);
+		this.titleLabel = resourceManager.copyLabel("SMF");
+		this.titleLabel.setIcon(resourceManager.getSprite("shop", "bgold"), Alignment2.LEFT);
+		this.panel = new v();
+		this.panel.a(resourceManager.createDrawable("shop", "fort"));
+		this.shapeRenderer = new o();
+		this.panel.a(40.0f, 150.0f, 400.0f, 499.0f);
+		this.panel.d(resourceManager.createImage("shop", "close")).c(-335.0f).b(-1.0f).a(Integer.valueOf(3));
+		this.buyBounds.a(385.0f, 555.0f, 45.0f, 45.0f);
+		this.panel.I();
+		this.panel.H().a(46.0f);
+		this.panel.I();
+		final ShopItemRow firstItem = new ShopItemRow();
+		this.items[0] = firstItem;
+		new i().a = resourceManager.getFont("bb");
+		firstItem.setSelectedBackground(resourceManager.createDrawable("shop", "p11"));
+		firstItem.setUnselectedBackground(resourceManager.createDrawable("shop", "p12"));
+		firstItem.setSelectedFrame(resourceManager.createImage("shop", "select"));
+		firstItem.setNoSelectedFrame(resourceManager.createImage("shop", "noselect"));
+		firstItem.setIcon(resourceManager.createImage("shop", "a"));
+		firstItem.setLevel(LevelManager.getInstance().getLevel(1).getPrice());
+		firstItem.setPriceLabel(resourceManager.createStretchable("shop", "buy2", "buy1"));
+		firstItem.arrangeChildren();
+		this.panel.d(firstItem);
+		firstItem.a(l.enabled);
+		this.onBuyFirstItem = new BuyFirstItemAction(this);
+		firstItem.a(new FirstItemClickListener(this));
+		this.panel.I();
+		final ShopItemRow secondItem = new ShopItemRow();
+		this.items[1] = secondItem;
+		secondItem.setSelectedBackground(resourceManager.createDrawable("shop", "p21"));
+		secondItem.setUnselectedBackground(resourceManager.createDrawable("shop", "p22"));
+		secondItem.setSelectedFrame(resourceManager.createImage("shop", "select"));
+		secondItem.setNoSelectedFrame(resourceManager.createImage("shop", "noselect"));
+		secondItem.setIcon(resourceManager.createImage("shop", "b"));
+		secondItem.setPriceLabel(resourceManager.createStretchable("shop", "buy2", "buy1"));
+		secondItem.setLevel(LevelManager.getInstance().getLevel(2).getPrice());
+		secondItem.arrangeChildren();
+		this.panel.d(secondItem);
+		secondItem.a(l.enabled);
+		this.onBuySecondItem = new BuySecondItemAction(this);
+		secondItem.a(new SecondItemClickListener(this));
+		this.panel.I();
+		final ShopItemRow thirdItem = new ShopItemRow();
+		this.items[2] = thirdItem;
+		thirdItem.setSelectedBackground(resourceManager.createDrawable("shop", "p31"));
+		thirdItem.setUnselectedBackground(resourceManager.createDrawable("shop", "p32"));
+		thirdItem.setSelectedFrame(resourceManager.createImage("shop", "select"));
+		thirdItem.setNoSelectedFrame(resourceManager.createImage("shop", "noselect"));
+		thirdItem.setIcon(resourceManager.createImage("shop", "c"));
+		thirdItem.setPriceLabel(resourceManager.createStretchable("shop", "buy2", "buy1"));
+		thirdItem.setLevel(LevelManager.getInstance().getLevel(3).getPrice());
+		thirdItem.arrangeChildren();
+		this.panel.d(thirdItem);
+		thirdItem.a(l.enabled);
+		this.onBuyThirdItem = new BuyThirdItemAction(this);
+		thirdItem.a(new ThirdItemClickListener(this));
+		backgroundGroup.b(this.panel);
+		this.actor.a(backgroundGroup);
+		this.panel.b(this.titleLabel);
+		this.titleLabel.a(35.0f, 380.0f);
+		this.actor.a(new ShopTouchListener(this));
+		this.panel.a(true);
+		this.refreshTitle();
+	}
+
+	@Override
+	public final void a() {
+		GameSettings.getInstance().getArray("sold");
+		this.refreshItems();
+		this.panel.b();
+		this.panel.b(-300.0f);
+		this.panel.a(true);
+		this.panel.a(a_2.a(
+				a_2.a(this.panelTop, this.panel.i(), 0.8f,
+						com.badlogic.gdx.math.d.F),
+				a_2.a(new RestoreInputTask(this))));
+		Gdx.input.setInputProcessor(null);
+	}
+
+	@Override
+	public final void a(final float dt) {
+		this.titleLabel.restartCount();
+		this.actor.a(dt);
+		this.actor.a();
+		this.updateChildren(dt);
+	}
+
+	public final void a(final z previousScreen) {
+		this.previousScreen = previousScreen;
+	}
+
+	@Override
+	public final void b() {
+	}
+
+	@Override
+	public final void c() {
+	}
+
+	@Override
+	public final void d() {
+	}
+
+	@Override
+	public final void e() {
+	}
+
+	public void refreshItems() {
+		final int[] sold = GameSettings.getInstance().getArray("sold");
+		final int money = GameSettings.getInstance().getGold();
+		final int level = GameSettings.getInstance().getFirstArg();
+		for (int i = 0; i < 3; ++i) {
+			if (sold[i] > 0) {
+				this.items[i].setSelected(true);
+			} else {
+				this.items[i].setSelected(false);
+				if (money >= this.items[i].getLevel()) {
+					this.items[i].getPriceLabel().d(false);
+				} else {
+					this.items[i].getPriceLabel().d(true);
+				}
+			}
+			if (level - 1 == i) {
+				this.items[i].updateFrames(true);
+			} else {
+				this.items[i].updateFrames(false);
+			}
+		}
+		if (this.previousScreen instanceof LevelSelectScreen) {
+			final LevelSelectScreen screen = (LevelSelectScreen) this.previousScreen;
+			screen.refreshMoney();
+		}
+		this.refreshTitle();
+	}
+
+	public void closeShop() {
+		Gdx.input.setInputProcessor(null);
+		this.panel.a(a_2.a(
+				a_2.a(810.0f, this.panel.i(), 0.6f, null),
+				a_2.a(new CloseShopTask(this))));
+	}
+
+}

@@ -1,0 +1,29 @@
+package com.app.shop;
+
+import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.f.a.c.g;
+import com.badlogic.gdx.math.B;
+import com.badlogic.gdx.math.L;
+import com.game.actors.RenderUtils;
+
+final class ShopTouchListener extends g {
+	@Override
+	public final void a(final f event, final float screenX,
+			final float screenY) {
+		if (RenderUtils.isInside(new L(screenX, screenY, 0.0f), this.shop.closeBounds)) {
+			this.shop.panel.a(false);
+		} else {
+			if (B.a(new com.badlogic.gdx.math.b(screenX, screenY, 5.0f), this.shop.openBounds)) {
+				this.shop.panel.a(true);
+			} else if (B.a(new com.badlogic.gdx.math.b(screenX, screenY, 5.0f), this.shop.buyBounds)) {
+				this.shop.closeShop();
+			}
+		}
+	}
+
+	final ShopScreen shop;
+
+	ShopTouchListener(final ShopScreen shopScreen) {
+		this.shop = shopScreen;
+	}
+}

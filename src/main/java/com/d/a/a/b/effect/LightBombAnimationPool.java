@@ -1,0 +1,17 @@
+package com.d.a.a.b.effect;
+
+import com.badlogic.gdx.utils.Pool;
+import com.game.actors.RotatingActor;
+
+final class LightBombAnimationPool extends Pool {
+	final MagicEffectManager manager;
+
+	LightBombAnimationPool(MagicEffectManager magicEffectManager) {
+		this.manager = magicEffectManager;
+	}
+
+	@Override
+	protected final Object newObject() {
+		return new RotatingActor(this.manager.resources.createAnimation("LightBombAnimation"));
+	}
+}

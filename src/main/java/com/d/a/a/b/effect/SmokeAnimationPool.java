@@ -1,0 +1,17 @@
+package com.d.a.a.b.effect;
+
+import com.badlogic.gdx.utils.Pool;
+import com.game.actors.AnimatedActor;
+
+final class SmokeAnimationPool extends Pool {
+	final MagicEffectManager manager;
+
+	SmokeAnimationPool(MagicEffectManager magicEffectManager) {
+		this.manager = magicEffectManager;
+	}
+
+	@Override
+	protected final Object newObject() {
+		return new AnimatedActor(this.manager.resources.createAnimation("SmokeAnimation"));
+	}
+}

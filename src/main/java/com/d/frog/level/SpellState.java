@@ -1,0 +1,5 @@
+package com.d.frog.level;
+
+	enum SpellState {
+	normalState(), longAimState(), lightingState(), fireState(), arrowState(), fireBombState(), clearState();
+}

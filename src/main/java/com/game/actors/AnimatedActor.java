@@ -1,0 +1,74 @@
+package com.game.actors;
+
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.u;
+
+public class AnimatedActor extends Particle 
+{
+	protected Animation animation ;
+	protected float stateTime ;
+
+	/**
+	 * Constructor.
+	 * @param anim Animation.
+	 */
+	public AnimatedActor(Animation anim)
+	{
+		super() ;
+		stateTime = 0 ;
+		this.animation = anim ;
+	}
+	
+	@Override
+	public void draw(u batch) 
+	{
+		if (stateTime < 0.0f) return ; 
+		final Sprite keyFrame = (Sprite) animation.getKeyFrame(stateTime, isActive()) ;
+		if (color != null)
+		{
+			keyFrame.a(color) ;
+		}
+		RenderUtils.drawCenteredAt(keyFrame, getX(), getY());
+		keyFrame.a(batch) ;
+	}
+	
+	@Override
+	public final void reset()
+	{
+		super.reset() ;
+		stateTime = 0.0f ;
+	}
+	
+	@Override
+	public final void setLooping(boolean aValue)
+	{
+		stateTime = 99999.f ;
+		setActive(false) ;
+	}
+
+	@Override
+	public boolean isDone(final float dt) 
+	{
+		boolean bReturn = false ;
+		stateTime = stateTime + dt ; 
+		if (isActive())
+		{
+			bReturn = (stateTime > this.lifetime) ;
+		}
+		else
+		{
+			bReturn = animation.a(stateTime) ;
+			if (bReturn && (getListener() != null))
+			{
+				getListener().onFinished(getSortOrder()) ;
+			}
+		}
+		return bReturn ;
+	}
+
+	public final void setStartDelay(float start)
+	{
+		stateTime = -(start) ;
+	}
+}

@@ -1,0 +1,8 @@
+package com.game.actors;
+
+public enum AnimationState {
+	INIT,
+	ANIMATION,
+	BEGIN,
+	END,
+}

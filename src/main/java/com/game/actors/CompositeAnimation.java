@@ -1,0 +1,19 @@
+package com.game.actors;
+
+import com.badlogic.gdx.f.a.j;
+import com.badlogic.gdx.z;
+
+import java.util.ArrayList;
+
+public abstract class CompositeAnimation implements z {
+	
+	public j actor;
+	private ArrayList children = new ArrayList();
+	
+	public void updateChildren(float delta) {
+		for (int i=0; i<children.size(); i++) {
+			CompositeAnimation child = (CompositeAnimation)children.get(i);
+			child.a(delta);
+		}
+	}
+}

@@ -1,0 +1,4 @@
+package com.game.actors;
+
+public interface CounterListener {
+}

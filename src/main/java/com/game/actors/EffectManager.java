@@ -1,0 +1,122 @@
+package com.game.actors;
+
+import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.utils.L;
+
+import java.util.Iterator;
+import java.util.LinkedList;
+
+/**
+ * Fixed groups of particles, each group with its own tween manager,
+ * updated and drawn together.
+ */
+
+public final class EffectManager {
+	public static int EFFECT_GROUPS = 17;
+	private LinkedList particles = new LinkedList();
+	
+	private a.a.o tweenManager = new a.a.o();
+	private static EffectManager[] instances = {
+    	new EffectManager(), new EffectManager(), new EffectManager(), 
+    	new EffectManager(), new EffectManager(), new EffectManager(), 
+    	new EffectManager(), new EffectManager(), new EffectManager(), 
+    	new EffectManager(), new EffectManager(), new EffectManager(), 
+    	new EffectManager(), new EffectManager(), new EffectManager(), 
+    	new EffectManager(), new EffectManager()
+	};
+	private L pool;
+	
+	public static EffectManager getInstance() {
+		return getInstance(0);
+	}
+	
+	public static EffectManager getInstance(int group) {
+		if(instances[group] != null) {
+			return instances[group];
+		}
+		instances[group] = new EffectManager();
+		return instances[group];
+	}
+	
+	private EffectManager(){
+		//register the particle accessor with the tween engine
+		a.a.i.a(Particle.class, new SpriteTweenAccessor2());
+	}
+	
+	public static void updateAll(float dt) {
+		for(int i = 0;i<EFFECT_GROUPS;++i) {
+			EffectManager manager = instances[i];
+			manager.tweenManager.a(dt);
+			if(manager.particles.isEmpty()) continue;
+			Iterator iterator = manager.particles.iterator();
+			while(iterator.hasNext()) {
+				Particle s = (Particle)iterator.next();
+				if(s.isDone(dt)) {
+					iterator.remove();
+					if(s.listener != null) {
+						s.listener.onEvent(s.sortOrder);
+					}
+					if(manager.pool != null) {
+						manager.pool.free(s);
+					}
+				}
+			}
+		}
+	}
+	
+	public static void drawAll(u batch) {
+		for(int i = 0;i<EFFECT_GROUPS;++i) {
+			EffectManager manager = instances[i];
+			for(int k = 0;k<manager.particles.size();++k) {
+				Particle sprite = (Particle)manager.particles.get(k);
+                sprite.draw(batch);
+			}
+		}
+	}
+	
+	public static boolean isIdle(int group) {
+		return instances[10].particles.isEmpty();
+	}
+	
+	public static void disposeAll() {
+		for(int i = 0;i<EFFECT_GROUPS;++i) {
+			EffectManager manager = instances[i];
+			manager.clear(); 
+		}
+	}
+	
+	public final EffectManager addParticle(Particle particle){
+		particles.add(particle);
+		return this;
+	}
+	
+	public final void runSequence(a.a.d sequence) {
+		sequence.a(tweenManager).a(8).a(new EffectSequenceListener(this));
+	}
+	
+	public final void setPool(L pool) {
+		this.pool = pool;
+	}
+	
+	public final void spawnParticle(Particle sprite, float firstX, float firstY, float duration) {
+		sprite.setActive(true);
+		a.a.i.a(sprite, 1, duration).a(firstX, firstY).a(a.a.a.i.a).a(tweenManager).a(new EffectEndListener(this));
+	}
+	
+	public final void spawnWithSequence(Particle sprite, float firstX, float firstY, float timeMove, float timeFade) {
+		sprite.setActive(true);
+		a.a.d sequence = a.a.d.o();
+		sequence.d(timeMove);
+		sequence.a(a.a.i.a(sprite, 1, 0.6F).a(firstX, firstY).a(a.a.a.i.a)).a(sprite);
+		runSequence(sequence);
+	}
+	
+	public final void clear() {
+		particles.clear();
+		tweenManager.a();
+	}
+	
+	public final LinkedList getParticles() {
+		return particles;
+	}
+}

@@ -1,0 +1,17 @@
+package com.game.actors;
+
+final class FadeInRunnable implements Runnable {
+    final FadeGroup outer;
+    
+    
+    FadeInRunnable(FadeGroup fadeGroup) {
+        
+        outer = fadeGroup;
+        
+    }
+
+    @Override
+    public final void run() {
+    	outer.a(0);
+    }
+}

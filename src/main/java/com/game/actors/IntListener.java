@@ -1,0 +1,5 @@
+package com.game.actors;
+
+public interface IntListener {
+	public void onEvent(int code);
+}

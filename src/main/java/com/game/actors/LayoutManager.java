@@ -1,0 +1,374 @@
+package com.game.actors;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class LayoutManager implements com.badlogic.gdx.s {
+
+	private ArrayList<SpriteNode> actors = new ArrayList<SpriteNode>();
+	private com.badlogic.gdx.graphics.g2d.u batch;
+	private a.a.o tweenManager;
+	private AtlasLoader assets;
+	com.badlogic.gdx.math.L tmpPoint = new com.badlogic.gdx.math.L();
+	private com.badlogic.gdx.graphics.a_2 viewport;
+	private String filePath;
+	private LayoutListener listener;
+	ArrayList groupResult = new ArrayList();
+	private SpriteCallback touchListener;
+
+	public LayoutManager(String filePath, com.badlogic.gdx.graphics.a_2 vp, AtlasLoader assets) {
+		this.filePath = filePath;
+		this.batch = new com.badlogic.gdx.graphics.g2d.u(50);
+		this.viewport = vp;
+		this.assets = assets;
+		tweenManager = new a.a.o();
+		a.a.i.a(SpriteNode.class, new SpriteTweenAccessor());
+	}
+
+	public a.a.o getTweenManager() {
+		return tweenManager;
+	}
+
+	public SpriteNode findActor(String id) {
+		for (int i = 0; i < actors.size(); i++) {
+			SpriteNode actor = (SpriteNode) actors.get(i);
+			if (actor.getId().equals(id))
+				return actor;
+		}
+		return null;
+	}
+
+	public void update(float delta) {
+		tweenManager.a(delta);
+		viewport.a();
+		this.batch.a(viewport.f);
+		this.batch.b();
+		for (int i = 0; i < actors.size(); i++) {
+			if (!((SpriteNode) actors.get(i)).isBlended())
+				batch.f();
+			else
+				batch.g();
+			((SpriteNode) actors.get(i)).a(batch);
+		}
+		this.batch.c();
+	}
+
+	public void drawGroup(com.badlogic.gdx.graphics.g2d.u cpBatch,int group){
+		for (int i = 0; i < actors.size(); i++) {
+			if(((SpriteNode) actors.get(i)).isInGroup(group))((SpriteNode) actors.get(i)).a(cpBatch);
+		}
+	}
+	
+	public void setTouchListener(SpriteCallback listener) {
+		touchListener = listener;
+	}
+
+	@Override
+	public boolean a(char character) {
+		return false;
+	}
+
+	@Override
+	public boolean a(int keycode) {
+
+		// move the selection on to the next actor
+		if (keycode == 244) {
+			boolean readgo = false;
+			for (int i = 0; i < actors.size(); i++) {
+				SpriteNode actor = (SpriteNode) actors.get(i);
+				if (readgo) {
+					actor.select();
+					break;
+				}
+				if (actor.selected) {
+					actor.deselect();
+					readgo = true;
+				}
+			}
+			if (!readgo && actors.size() > 0)
+				((SpriteNode) actors.get(0)).select();
+		}
+		// arrow keys nudge the selected actors by one unit
+		if (keycode == 21) {
+			for (SpriteNode actor : actors) {
+				if (actor.selected) {
+					actor.a(actor.b()-1);
+				}
+			}
+		}
+		if (keycode == 22) {
+			for (SpriteNode actor : actors) {
+				if (actor.selected) {
+					actor.a(actor.b()+1);
+				}
+			}
+		}
+		if (keycode == 19) {
+			for (SpriteNode actor : actors) {
+				if (actor.selected) {
+					actor.b(actor.c()+1);
+				}
+			}
+		}
+		if (keycode == 20) {
+			for (SpriteNode actor : actors) {
+				if (actor.selected) {
+					actor.b(actor.c()-1);
+				}
+			}
+		}
+		// S: print the current layout in the file format read by load()
+		if (keycode == 47) {
+			String json = "";
+			for (int i = 0; i < actors.size(); i++) {
+				SpriteNode actor = (SpriteNode) actors.get(i);
+				json += "group:" + actor.getGroup();
+				json += ",x:" + actor.b();
+				json += ",y:" + actor.c();
+				json += ",un:" + actor.getId();
+				if(actor.parent != null)json += ",click:" + actor.getClickName();
+				if (actor.isBlended())
+					json += ",bd:0";
+				else
+					json += ",bd:1";
+				if (actor.isLabel())
+				{
+					json += ",font:" + actor.getName();
+					json += ",type:lable";
+				}
+				else
+				{
+					json += ",source:" + actor.getSource();
+					json += ",name:" + actor.getName();
+				}
+
+				json += ",w:" + actor.d();
+				json += ",h:" + actor.e();
+				json += ",sx:" + (actor.b() - actor.q());
+				json += ",sy:" + (actor.c() - actor.t());
+				json += "\r";
+			}
+			System.err.println(json);
+		}
+		// L: reload the layout file
+		if (keycode == 40) {
+			load();
+		}
+
+		return false;
+	}
+
+	@Override
+	public boolean a(int screenX, int screenY, int pointer) {
+		tmpPoint.a = screenX;
+		tmpPoint.b = screenY;
+		viewport.a(tmpPoint);
+
+		for (int i = 0; i < actors.size(); i++) {
+			SpriteNode actor = (SpriteNode) actors.get(i);
+			if (actor.selected) {
+				actor.a(tmpPoint.a);
+				actor.b(tmpPoint.b);
+			}
+
+		}
+		return false;
+	}
+
+	@Override
+	public boolean a(int screenX, int screenY, int pointer, int button) {
+		tmpPoint.a = screenX;
+		tmpPoint.b = screenY;
+		viewport.a(tmpPoint);
+
+		for (int i = 0; i < actors.size(); i++) {
+			SpriteNode actor = (SpriteNode) actors.get(i);
+			if (actor.contains(tmpPoint.a, tmpPoint.b)){
+				actor.press();
+			}
+		}
+
+		return false;
+	}
+
+	public ArrayList getActors() {
+		return actors;
+	}
+
+	@Override
+	public boolean b(int keycode) {
+		return false;
+	}
+
+	@Override
+	public boolean b(int screenX, int screenY, int pointer, int button) {
+
+		tmpPoint.a = screenX;
+		tmpPoint.b = screenY;
+		viewport.a(tmpPoint);
+
+		for (int i = 0; i < actors.size(); i++) {
+			SpriteNode actor = (SpriteNode) actors.get(i);
+			if (actor.contains(tmpPoint.a, tmpPoint.b)) {
+				if (actor.isPressed() && touchListener != null)
+					touchListener.onClick(actor);
+			}
+			actor.release();
+		}
+		return false;
+	}
+
+	public ArrayList getActorsInGroup(int index) {
+
+		groupResult.clear();
+		for (int i = 0; i < actors.size(); i++) {
+			SpriteNode actor = (SpriteNode) actors.get(i);
+			if(actor.isInGroup(index))
+			{
+				groupResult.add(actor);
+			}
+		}
+		return groupResult;
+	}
+
+	public void load() {
+		actors.clear();
+		BufferedReader reader = null;
+		try {
+			reader = new BufferedReader(
+					new InputStreamReader(com.badlogic.gdx.h.e.internal(filePath).read()),
+					64);
+			String line = null;
+			for (; (line = reader.readLine()) != null;) {
+				int index = 0;
+				line = line.substring(index).trim();
+				String[] vs222 = line.split(",");
+				if (vs222.length > 1) {
+					HashMap map = new HashMap();
+					for (String string2 : vs222) {
+						line = string2;
+						index = 0;
+						line = line.substring(index).trim();
+						String[] vs2 = line.split(":");
+						if (vs2.length == 2) {
+							map.put(vs2[0], vs2[1]);
+						}
+					}
+
+					String source = (String) map.get("source");
+					String name = (String) map.get("name");
+					String clickStr = (String) map.get("click");
+					String des = (String)map.get("des");
+					SpriteNode actor = null;
+					com.badlogic.gdx.graphics.g2d.t textureR = null;
+					if (source != null){
+						textureR=assets.getSprite(source, name);
+					}
+					if(textureR != null){
+						actor = new SpriteNode(textureR);
+					} else actor = new SpriteNode();
+
+					String type = (String)map.get("type");
+
+					float x = Float.parseFloat(map.get("x").toString());
+					float y = Float.parseFloat(map.get("y").toString());
+					actor.setSource(source);
+
+					if(map.get("un")!=null){
+						actor.setId(String.valueOf(map.get("un")));
+					}
+					else actor.setId(String.valueOf(map.get("name")));
+
+					if(map.get("name") != null){
+						actor.setName(String.valueOf(map.get("name")));
+					}
+					if(type != null && type.equals("lable")){
+						actor.setFont(assets.getFont((String) map.get("font")));
+						actor.setName((String) map.get("font"));
+					}
+					if(map.get("click") != null){
+						actor.setClickName(String.valueOf(map.get("click")));
+					}
+					int group =  Integer.parseInt(map.get("group").toString());
+
+					actor.b(x-0, y-0);
+					actor.setStartPosition(x, y);
+					if (map.get("w") != null) {
+						float w = Float.parseFloat(map.get("w").toString());
+						float h = Float.parseFloat(map.get("h").toString());
+						actor.a(w,h);
+						actor.d(w / 2f , h / 2f);
+					}
+					if (map.get("sy") != null) {
+						actor.setShiftY(Float.parseFloat(map.get("sy").toString()));
+					}
+					if (map.get("sx") != null) {
+						actor.setShiftX(Float.parseFloat(map.get("sx").toString()));
+					}
+					if (map.get("ro") != null) {
+						actor.c(Float.parseFloat(map.get("ro").toString()));
+					}
+					if (map.get("sc") != null) {
+						actor.d(Float.parseFloat(map.get("sc").toString()));
+					}
+					if (map.get("check") != null) {
+						actor.setChecked(true);
+					}
+					if (map.get("bd") != null) {
+						int bd = Integer.parseInt(map.get("bd").toString());	
+						if(bd == 0)
+							actor.setBlended(true);
+						else actor.setBlended(false);
+					}
+					if(map.get("tr") != null && ((String)map.get("tr")).equals("x")){
+						actor.a(true, false);
+					}
+					
+					actor.setGroup(group);
+					actors.add(actor);
+
+					// optional sprite shown for the pressed state
+					if(clickStr != null){
+						com.badlogic.gdx.graphics.g2d.t tex = assets.getSprite(source, clickStr);
+						if(tex != null){
+							SpriteNode clickNd = new SpriteNode(tex);
+							clickNd.b(x,y);
+							clickNd.hide();
+							actor.setClickNode(clickNd);
+						}
+					}
+					map.clear();
+					map = null;
+				}
+			}
+			if (listener != null) {
+				LayoutListener current = listener;
+			}
+
+		} catch (IOException e) {
+			throw new com.badlogic.gdx.utils.l("Error reading polygon shape file: "
+					+ filePath);
+		} finally {
+			try {
+				if (reader != null)
+					reader.close();
+			} catch (IOException ex) {
+			}
+
+		}
+	}
+
+	public void dispose() {
+		actors.clear();
+		batch.dispose();
+		tweenManager.a();
+
+	}
+
+	public com.badlogic.gdx.graphics.g2d.u getBatch() {
+		return batch;
+	}
+}

@@ -1,0 +1,133 @@
+package com.game.actors;
+
+import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.graphics.g2d.u;
+
+public final class NumberLabel extends b_2 {
+	protected t icon;
+	protected t[] digits = new t[10];
+	private int value=0;
+	
+	private float width = 0;
+	private boolean dirty = false;
+	protected Alignment2 alignment = Alignment2.LEFT;
+	private boolean hasIcon = false;
+	protected AnimatedCounter text = new AnimatedCounter("");
+	protected boolean textVisible = true;
+
+	public NumberLabel(final DigitLabel digitLabel) {
+		for(int i = 0;i<10;i++) {
+			digits[i] = new t(digitLabel.getDigit(i));
+		}
+		if(digitLabel.hasIcon) setIcon(new t(digitLabel.icon), Alignment2.LEFT);
+	}
+	
+	private float drawDigits(com.badlogic.gdx.graphics.g2d.u batch, String text, float x, float y) {
+		float xOffset = 0;
+		for(int i = 0;i<text.length();i++) {
+			final char c = text.charAt(i);
+			if(c < '0' || c> '9') continue;
+			final float w = digits[c-'0'].o();
+			digits[c-'0'].b(x+xOffset, y);
+			digits[c-'0'].a(batch);
+			xOffset += w;
+		}
+		return xOffset;
+	}
+	
+	public final NumberLabel setAlignment(Alignment2 align) {
+		this.alignment = align;
+		return this;
+	}
+	
+	public final void setValue(int value, boolean animated){
+		this.value = value;
+		text.setVisible(animated);
+		if(!animated) text.setValue(value);
+	}
+	
+	public final void setIcon(t icon, Alignment2 align) {
+		this.icon = icon;
+		hasIcon = true;
+		this.alignment = align;
+	}
+	
+	@Override
+	public final void a(u batch, float parentAlpha) {
+		float y =0;
+		if(alignment == Alignment2.LEFT) {
+			float x = 0;
+			if(hasIcon) {
+				icon.b(h(), i());
+				icon.a(batch);
+				x += icon.d() + 2;
+				y = (icon.e() - digits[0].e())/2;
+			}
+			if(textVisible) {
+				drawDigits(batch, text.getText(), x+h(), y+i());
+			}
+			
+		}else if(alignment == Alignment2.LEFT_RIGHT) {
+			if(hasIcon) {
+				icon.b(h(), i());
+				icon.a(batch);
+				icon.d();
+				y = (icon.e() - digits[0].e())/2;
+			}
+			float x = width - digits[0].d() * text.getText().length();
+			drawDigits(batch, text.getText(), x+h(), y+i());
+		}else if(alignment == Alignment2.TOP_BOTTOM) {
+			float offset = 0;
+			if(hasIcon) {
+				float x = 0;
+				y = i();
+				x = h()+x - text.getText().length() * digits[0].d()/2;
+				String str = text.getText();
+				for(int i = 0;i<str.length();i++) {
+					final char c = str.charAt(i);
+					if(c < '0' || c> '9') continue;
+					final float w = digits[c-'0'].o();
+					digits[c-'0'].b(x, y);
+					digits[c-'0'].a(batch);
+					x += w;
+				}
+				offset = 2;
+			}
+			float xOffset = icon.d()/2;
+			y = i();
+			
+			icon.b(h()-xOffset, y-offset-icon.e());
+			icon.a(batch);
+		}else if(alignment == Alignment2.CENTER) {
+			float x = (width - digits[0].d() * text.getText().length())/2;
+			drawDigits(batch, text.getText(), x+h(), y+i());
+		}
+	}
+	
+	@Override
+	public final float j() {
+		return super.j();
+	}
+	
+	@Override
+	public final float k() {
+		return super.k();
+	}
+	
+	public final void animateStep(){
+		text.animateTo(value);
+	}
+	
+	public final boolean isAnimationDone() {
+		return text.getValue() >= value;
+	}
+	
+	public final int getValue() {
+		return value;
+	}
+	
+	public final void enablePadZero() {
+		text.enablePadZero();
+	}
+}

@@ -1,0 +1,5 @@
+package com.game.actors;
+
+public interface PageMarker {
+
+}

@@ -1,0 +1,6 @@
+package com.game.actors;
+
+public interface SpriteCallback 
+{
+	public void call( SpriteNode caller);
+}

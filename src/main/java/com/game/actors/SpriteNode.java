@@ -1,0 +1,309 @@
+package com.game.actors;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.b;
+import com.badlogic.gdx.graphics.g2d.u;
+
+public class SpriteNode extends Sprite 
+{
+	
+	public SpriteNode parent;
+	private String nameText;
+	private String labelText;
+	private String valueText;
+	private String infoText;
+	
+	private int index = 0;
+
+	private b font;
+	
+	private float offsetX = 0;
+	private float offsetY = 0;
+
+	private float posX = 0;
+	private float posY = 0;
+
+	private String drawText = "test";
+	
+	private boolean hasFont = false;
+	
+	boolean linked = false;
+	private boolean active = true;
+	boolean selected = false;
+	private boolean visible = true;
+
+	Color savedColor;
+	
+	public SpriteNode(){}
+	public SpriteNode( Sprite sprite)
+	{
+		super( sprite);
+	}
+	
+	public final boolean hasParent() 
+	{
+		return parent != null;
+	}
+
+	public final String getNameText() 
+	{
+		return nameText;
+	}
+	
+	public final boolean isVisible()
+	{
+		return visible;
+	}
+
+	public final void select()
+	{
+		selected = true;
+		savedColor = i();
+		a( Color.d);
+	}
+	
+	public final void deselect()
+	{
+		selected = false;
+		a(  savedColor);
+	}
+
+	public final String getInfoText() 
+	{
+		return infoText;
+	}
+
+	public final String getLabelText() 
+	{
+		return labelText;
+	} 
+	
+	public final String getValueText()
+	{
+		return valueText;
+	}
+	
+	public final SpriteNode getActiveNode()
+	{
+		if( active)
+			return this;
+		else if( parent != null)
+		{
+			if( linked)
+			{
+				if( !active)
+				{
+					if( parent != null)
+						return parent;
+					else 
+						return this;
+				}
+				else
+					return this;
+			}
+			else
+			{
+				if( !active)
+					return this;
+				else
+					return this;
+			}
+		}
+		else
+			return this;
+	}
+	
+	public final boolean isFontSet()
+	{
+		return hasFont;
+	}
+	
+	public final void setIndex( int i)
+	{
+		index = i;
+	}
+	
+	public final void setFont(b font)
+	{
+		this.font = font;
+		hasFont = true;
+	}
+	
+	@Override
+	public final void a(u batch)
+	{
+		SpriteNode parent = this;
+		
+		// walks up the parent chain until a node with a font or an active node is found
+		while( true)
+		{
+			if( parent.hasFont && parent.font != null)
+			{
+				parent.font.a( batch, parent.drawText, parent.b(), parent.c(), -110);
+				break;
+			}
+			
+			if( parent.active)
+			{
+				parent.drawSuper(batch);
+				break;
+			}
+			else if( parent.parent == null || parent.active)
+				break;
+
+			parent = parent.parent;
+		} 
+	}
+	
+	public final void setParent(SpriteNode parent) 
+	{
+		this.parent = parent;
+		
+	}
+
+	public final void setNameText(String nameText)
+	{
+		this.nameText = nameText;
+		
+	}
+
+	public final void setDrawText(String drawText) 
+	{
+		this.drawText = drawText;
+		
+	}
+
+	
+	public final void setVisible( boolean visible) 
+	{
+		this.visible = visible;
+	}
+	
+	public final boolean isIndex( int index) 
+	{
+		return this.index == index;
+	}
+
+	public final void setInfoText(String infoText2) 
+	{
+		this.infoText = infoText2;
+		
+	}
+
+	public final void setLinked(boolean b) 
+	{
+		linked = b;
+		
+	}
+
+	public final void setLabelText( String text) 
+	{
+		this.labelText = text;
+		
+	}
+	
+	public final void setValueText( String text)
+	{
+		this.valueText = text;
+	}
+
+	public final void setOffsetX( float offsetX) 
+	{
+		this.offsetX = offsetX;
+	}
+
+	public final void setPosition( float x, float y) 
+	{
+		this.posX = x;
+		this.posY = y;
+		
+	}
+
+	public final void setOffsetY( float offsetY) 
+	{
+		this.offsetY = offsetY;
+	}
+
+	public final boolean contains(float x, float y) 
+	{
+		return x >= b() && y > c() && x <= b() + d() && y <= c() + e(); 
+	}
+
+	public final float getAdjustedX() 
+	{
+		return posX - offsetX;
+	}
+
+	public final float getPosY()
+	{
+		return posY;
+	}
+	
+	public final float getPosX()
+	{
+		return posX;
+	}
+
+	public final float getAdjustedY() 
+	{
+		return posY - offsetY;
+	}
+
+	public final int getIndex()
+	{
+		return index;
+	}
+	
+	public final void activate() 
+	{
+		active = true;
+	}
+	
+	public final void deactivate()
+	{
+		active = false;
+		if( linked)
+			parent.active = true;
+	}
+	
+	public final boolean isActive()
+	{
+		return active;
+	}
+	
+	public final void toggle()
+	{
+		if( parent != null)
+		{
+			if( active)
+			{
+				deactivate();
+				parent.active = true;
+			}
+			else
+			{
+				activate();
+				parent.deactivate();				
+			}
+		}
+	}
+	
+	public final void activateOverParent()
+	{
+		if( !linked)
+		{
+			if( parent != null)
+			{
+				active = true;
+				parent.deactivate();
+			}
+		}
+	}
+
+	private void drawSuper( u batch)
+	{
+		super.a( batch);
+	}	
+	
+}

@@ -1,0 +1,60 @@
+package com.game.actors;
+
+import com.badlogic.gdx.math.K;
+
+public class SpriteTweenAccessor2 implements a.a.l {
+	private com.badlogic.gdx.math.a_2 path;
+	private K point;
+	private float speed = 0;
+	
+	@Override
+	public final int a(final Object target, final int tweenType, final float[] returnValues) {
+		final Particle particle = (Particle) target;
+		switch(tweenType) {
+			case 1: // position
+				returnValues[0] = particle.getX();
+				returnValues[1] = particle.getY();
+				return 2;
+			
+			case 2: // scale
+				returnValues[0] = particle.getScale();
+				return 1;
+			
+			case 3: // opacity
+				returnValues[0] = particle.getColor().s;
+				return 1;
+				
+			case 4: // speed
+				returnValues[0] = particle.getSpeed();
+				return 1;
+				
+			default: assert false; return -1;
+		}
+	}
+
+	@Override
+	public final void b(final Object target, final int tweenType, final float[] newValues) {
+		final Particle particle = (Particle) target;
+		switch(tweenType) {
+			case 1: // position
+				particle.setPosition(newValues[0], newValues[1]);
+				break;
+			
+			case 2: // scale
+				particle.setScale(newValues[0]);
+				break;
+			
+			case 3: // opacity
+				particle.update(newValues[0]);
+				break;
+				
+			case 4: // speed
+				particle.setSpeed(particle.getSpeed() + speed*newValues[0]);
+				path.a(point, particle.getSpeed());
+				particle.setPosition(point.d, point.e);
+				break;
+				
+			default: assert false; break;
+		}
+	}
+}

@@ -1,0 +1,62 @@
+package com.game.actors;
+
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.math.b;
+
+public final class TargetedActor  extends AnimatedActor
+{
+
+	private b position ; 
+	private String label ;
+	private Particle linked ;
+	
+	
+	/**
+	 * Set Linked Particle.
+	 * @param particle Linked particle.
+	 */
+	public final void setLinked(Particle particle)
+	{
+		this.linked = particle ;
+	}
+	
+	/**
+	 * Constructor.
+	 * @param anim Actor Animation.
+	 */
+	public TargetedActor(Animation anim, String aLabel)
+	{
+		super(anim) ;
+		label = aLabel ;
+	}
+	
+	/**
+	 * Set position.
+	 * @param aPosition Position.
+	 */
+	public final void setColor(b aPosition)
+	{
+		position = aPosition ;
+	}
+
+	@Override
+	public final boolean isDone(float dt) 
+	{
+		return isFinished() ? true : super.isDone(dt) ;
+	}
+
+	public final String getLabel() 
+	{
+		return label ;
+	}
+
+	public final Particle getLinked() 
+	{
+		return linked ;
+	}
+
+	public final b getPosition() 
+	{
+		return position ;
+	}
+}

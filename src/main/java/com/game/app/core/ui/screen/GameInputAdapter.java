@@ -1,0 +1,140 @@
+package com.game.app.core.ui.screen;
+
+import com.badlogic.gdx.math.L;
+import com.game.app.core.ui.main.MainGame;
+import com.game.actors.GameSettings;
+import com.game.actors.RenderUtils;
+
+final class GameInputAdapter extends com.badlogic.gdx.q
+{
+	final GameScreen owner;
+
+	GameInputAdapter ( GameScreen owner )
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public boolean a ( int keycode )
+	{
+		boolean result = super.a(keycode);
+		return result;
+	}
+
+	@Override
+	public boolean a ( int screenx, int screeny, int pointer )
+	{
+		boolean result = false;
+		L touch = new L();
+		touch.a(screenx, screeny, 0.0f);
+		owner.camera.a(touch);
+
+		if ( RenderUtils.isInside(touch, owner.pauseButton.getBounds()) )
+		{
+			owner.pauseButton.press();
+		}
+		else
+		{
+			if ( !owner.touchingBoard )
+			{
+				owner.board.handleTouchDrag(touch);
+				result = super.a(screenx, screeny, pointer);
+			}
+		}
+
+		return result;
+	}
+
+	@Override
+	public boolean a ( int screenx, int screeny, int pointer, int button )
+	{
+		boolean result = false;
+		L touch = new L();
+		touch.a(screenx, screeny, 0.0f);
+		owner.camera.a(touch);
+
+		if ( RenderUtils.isInside(touch, owner.pauseButton.getBounds()) )
+		{
+			owner.pauseButton.press();
+		}
+		else if ( !RenderUtils.isInside(touch, owner.fireActor.getHitBounds()) && !RenderUtils.isInside(touch, owner.lightActor.getHitBounds()) && !RenderUtils.isInside(touch, owner.sunActor.getHitBounds()) )
+		{
+			if ( owner.board.containsPoint(touch.a, touch.b) )
+			{
+				owner.touchingBoard = true;
+			}
+			else
+			{
+				owner.touchingBoard = false;
+				owner.board.handleTouchDrag(touch);
+			}
+		}
+
+		return result;
+	}
+
+	@Override
+	public boolean b ( int screenx, int screeny, int pointer, int button )
+	{
+		boolean game = true;
+		L touch = new L();
+		touch.a(screenx, screeny, 0.0f);
+		owner.camera.a(touch);
+		owner.pauseButton.release();
+		if ( RenderUtils.isInside(touch, owner.pauseButton.getBounds()) )
+		{
+			owner.state = GameState.pause;
+			owner.pauseListener.a();
+			MainGame.sound.playSound(18);
+		}
+		else
+		{
+			if ( RenderUtils.isInside(touch, owner.fireActor.getHitBounds()) && !owner.fireActor.A() )
+			{
+				if ( GameSettings.getInstance().spendGold(1000) )
+				{
+					owner.effectLayer.spawnFireballs(owner.spriteGroup);
+					owner.scoreLabel.setValueAnimated(GameSettings.getInstance().getGold(), true);
+					owner.fireActor.restartTimer();
+				}
+			}
+			else if ( RenderUtils.isInside(touch, owner.lightActor.getHitBounds()) && !owner.lightActor.A() )
+			{
+				if ( GameSettings.getInstance().spendGold(1200) )
+				{
+					owner.effectLayer.spawnStars(owner.spriteGroup);
+					owner.scoreLabel.setValueAnimated(GameSettings.getInstance().getGold(), true);
+					owner.lightActor.restartTimer();
+				}
+			}
+			else if ( RenderUtils.isInside(touch, owner.sunActor.getHitBounds()) && !owner.sunActor.A() )
+			{
+				if ( GameSettings.getInstance().spendGold(1500) )
+				{
+					for ( int i = 0; i <= 0; ++i )
+					{
+						owner.effectLayer.spawnRadialLights(240.0F, 400.0F, 0);
+						MainGame.sound.playSound(22);
+					}
+
+					owner.scoreLabel.setValueAnimated(GameSettings.getInstance().getGold(), true);
+					owner.sunActor.restartTimer();
+					return game;
+				}
+			}
+			else if ( owner.touchingBoard && owner.board.containsPoint(touch.a, touch.b) )
+			{
+				owner.board.swapBalls();
+				game = false;
+			}
+			else
+			{
+				owner.board.handleTouchDrag(touch);
+				owner.board.handleTouchDown(touch);
+				game = super.b(screenx, screeny, pointer, button);
+			}
+		}
+
+		return game;
+	}
+}

@@ -1,0 +1,256 @@
+package com.game.app.core.ui.screen;
+
+import com.badlogic.gdx.f.a.a.a_2;
+import com.badlogic.gdx.f.a.b.e;
+import com.badlogic.gdx.f.a.j;
+import com.badlogic.gdx.h;
+import com.badlogic.gdx.math.B;
+import com.badlogic.gdx.math.b;
+import com.badlogic.gdx.z;
+import com.engine.kit.scene.common.ActionFactory;
+import com.game.actors.AtlasLoader;
+import com.game.actors.FadeGroup;
+import com.game.actors.GameSettings;
+import com.game.actors.GlyphLabel;
+import com.game.actors.ScaleBounceListener;
+import com.game.actors.ValueHolder;
+import com.app.shop.LevelSelectScreen;
+import com.app.shop.ShopScreen;
+import com.app.shop.ToggleButton;
+import com.game.app.core.ui.main.MainGame;
+
+import java.util.ArrayList;
+
+public final class MapScreen implements z
+{
+	MainGame game = null;
+		
+	private ShopScreen shopScreen;
+	LevelSelectScreen stage1;
+	LevelSelectScreen stage2;
+	LevelSelectScreen stage3;
+	LevelSelectScreen stage4;
+	
+	ToggleButton forestNode;
+	ToggleButton desertNode;
+	ToggleButton iceNode;
+	ToggleButton cloudNode;
+	
+	ArrayList<b> nodes = new ArrayList<b>();
+	
+	ValueHolder changeTask = new ScreenChangeTask(this);
+	
+	private e pointer;
+	private e prompt;
+	private e backButton;
+	
+	private int lastStage = 0;
+	private boolean pending = false;
+	
+	private GlyphLabel label;
+
+	private j stage;
+	
+	
+	FadeGroup backSprite;
+	
+	public MapScreen(MainGame screen,AtlasLoader assets)
+	{
+		this.game = screen;		
+	
+		stage = new j(480,800,false);
+		shopScreen = new ShopScreen(assets);
+		stage1 = new LevelSelectScreen(1,game,this,"stage1",10,0,assets,shopScreen);
+		stage2 = new LevelSelectScreen(2,game,this,"stage2",20,10,assets,shopScreen);
+		stage3 = new LevelSelectScreen(3,game,this,"stage3",30,30,assets,shopScreen);
+		stage4 = new LevelSelectScreen(4,game,this,"stage4",40,60,assets,shopScreen);
+
+		
+
+		e background = new e(assets.createSpriteImage("Mode"));
+
+		forestNode = new ToggleButton(assets.createDrawable("MS","forest"),assets.createDrawable("MS","forest"));
+		desertNode = new ToggleButton(assets.createDrawable("MS","desert1"),assets.createDrawable("MS", "desert2"));
+		iceNode = new ToggleButton(assets.createDrawable("MS", "ice1"),assets.createDrawable("MS","ice2"));
+		cloudNode = new ToggleButton(assets.createDrawable("MS","cloud1"),assets.createDrawable("MS","cloud2"));
+		
+		pointer = new e(assets.createDrawable("MS","point"));
+		prompt = new e(assets.createDrawable("MS", "prompt"));
+		backButton = new e(assets.createDrawable("MS","back"));
+		backButton.a(30,730);
+		backButton.d(backButton.j()/2,backButton.k()/2);
+		
+
+		background.a(0, 0, 480, 800);
+		forestNode.a(21, 122, 374, 285);
+		desertNode.a(198, 235, 282, 263);
+		desertNode.setToggled(true);
+		iceNode.a(12,376, 300, 253);
+		iceNode.setToggled(true);
+		cloudNode.a(230,486,229,281);
+		cloudNode.setToggled(true);
+		
+		pointer.a(157,258);
+		prompt.a(148,248);
+		prompt.d(prompt.j()/2, prompt.k()/2);
+		nodes.add(new b(157,258,100));
+		nodes.add(new b(354,389,100));
+		nodes.add(new b(143,489,100));
+		nodes.add(new b(332,630,100));
+		
+		pointer.a(ActionFactory.pointerLoop(pointer));
+		stage.a(new NodeClickListener(this));
+		
+		backButton.a(new ScaleBounceListener(new FinishCallback(this)));
+		prompt.a(ActionFactory.promptLoop());
+		
+		label = assets.copySpriteFontExtra("test");
+		label.setText("11/22", 100,100);
+		
+		stage.a(background);
+		stage.a(cloudNode);
+		stage.a(iceNode);
+		stage.a(desertNode);
+		stage.a(forestNode);
+		
+		stage.a(prompt);
+		stage.a(pointer);
+		stage.a(backButton);
+		stage.a(label);
+		
+		backSprite = new FadeGroup(assets.getSprite("sprite","BackScreen"));
+		stage.a(backSprite);
+		backSprite.setOnHide(new BackAction(this));
+		backSprite.setOnShow(new NoOpAction(this));
+		
+	}
+
+	private void placeLabel(int index)
+	{
+		switch(index)
+		{
+				
+			case 0:
+				label.setText(stage1.getStarSummary(), 1, 1);
+				break;
+				
+				
+			case 1:
+				label.setText(stage2.getStarSummary(), 1, 1);
+				break;
+				
+			case 2:
+				label.setText(stage3.getStarSummary(), 1, 1);
+				break;
+			
+			case 3:
+				label.setText(stage4.getStarSummary(), 1, 1);
+				break;
+
+		}
+	}
+	
+	private void movePointer(b point,float time,int index)
+	{
+		pointer.b();
+		
+		placeLabel(index);
+		label.moveGlyphs(point.a -20, point.b-40);
+		pointer.a(a_2.a(a_2.a(time),a_2.a(point.a,point.b,0.3f,null),ActionFactory.pointerLoopAt(point.a,point.b)));
+	
+		prompt.b();
+		prompt.a(a_2.a(a_2.a(time),a_2.a(point.a-10,point.b-10,0.3f,null), ActionFactory.promptLoop()));
+	}
+	
+	@Override
+	public void a() 
+	{
+		backSprite.hideFade();
+		h.d.setInputProcessor(stage);
+		
+	
+		int mode = GameSettings.getInstance().getMode();
+		int old = GameSettings.getInstance().getSecondArg();
+		
+		if(mode >= 0)
+			forestNode.setToggled(false);
+		
+		if(mode > 0)
+			desertNode.setToggled(false);
+		
+		if(mode >= 2)
+			iceNode.setToggled(false);
+		
+		if(mode >= 3)
+			cloudNode.setToggled(false);
+
+		b pnode = nodes.get(old);
+		pointer. b();
+		prompt.b();
+		placeLabel(old);
+		label.moveGlyphs(pnode.a -20, pnode.b-40);
+		pointer.a(pnode.a,pnode.b);
+		prompt.a(pnode.a-10,pnode.b-10);
+		pointer.a(ActionFactory.pointerLoopAt(pnode.a,pnode.b));
+		prompt.a(ActionFactory.promptLoop());
+
+
+		// a newly unlocked stage: slide the pointer over to it
+		if(old != mode && pending && mode < 4)
+		{
+			movePointer(nodes.get(mode),0.33f,mode);
+			GameSettings.getInstance().setSecondArg(mode);
+			pending = false;
+		}
+
+		lastStage = mode;
+		  
+	}
+
+	@Override
+	public void a(float delta) 
+	{
+		stage.a(delta);
+
+		stage.a();
+	}
+
+	@Override
+	public void b() {
+		
+	}
+
+	@Override
+	public void c() {
+		
+	}
+
+	@Override
+	public void d() {
+		
+	}
+
+	@Override
+	public void e() {
+		stage.dispose();
+	}
+
+	public void onNodeTouched(b position,LevelSelectScreen nextScreen)
+	{
+		
+		b origin = new b(pointer.h(),pointer.i(),5);		
+		if(B.a(position, origin))
+		{
+			changeTask.setValue(nextScreen);
+			backSprite.fadeOutThen(changeTask);
+			MainGame.sound.play(18);
+		}
+		else
+			movePointer(position,0.01f,nextScreen.getStageNumber()-1);
+	}
+	
+	public void setPending(boolean t)
+	{
+		pending = t;
+	}
+}

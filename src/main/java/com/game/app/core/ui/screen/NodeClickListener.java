@@ -1,0 +1,59 @@
+package com.game.app.core.ui.screen;
+
+import com.badlogic.gdx.f.a.c.g;
+import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.math.B;
+import com.badlogic.gdx.math.b;
+import com.game.actors.GameSettings;
+
+final class NodeClickListener extends g
+{
+	final MapScreen owner;
+	
+	NodeClickListener(MapScreen owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public void a(f actor, float x, float y) 
+	{
+		
+		for(int i = 0;i < owner.nodes.size();i++)
+		{
+			if(B.a(owner.nodes.get(i), new b(x,y,5)))
+			{
+				if(i == 0 && !owner.forestNode.isToggled())
+				{
+					owner.onNodeTouched(owner.nodes.get(i),owner.stage1);
+					GameSettings.getInstance().setSecondArg(i);
+				}
+				
+					
+				else if(i == 1 && !owner.desertNode.isToggled())
+				{
+					owner.onNodeTouched(owner.nodes.get(i),owner.stage2);
+					GameSettings.getInstance().setSecondArg(i);
+				}
+					
+				else if(i == 2 && !owner.iceNode.isToggled())
+				{
+					owner.onNodeTouched(owner.nodes.get(i),owner.stage3);
+					GameSettings.getInstance().setSecondArg(i);
+				}
+					
+				else if(i == 3 && !owner.cloudNode.isToggled())
+				{
+					owner.onNodeTouched(owner.nodes.get(i),owner.stage4);
+					GameSettings.getInstance().setSecondArg(i);
+				}
+					
+				else
+					continue;
+				
+				return;
+			}
+						
+		}
+	}
+}

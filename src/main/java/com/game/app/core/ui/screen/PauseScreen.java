@@ -1,0 +1,130 @@
+package com.game.app.core.ui.screen;
+
+import com.game.chain.GameController;
+import com.game.app.core.ui.main.MainGame;
+import com.game.actors.AtlasLoader;
+import com.game.actors.CameraProvider;
+import com.game.actors.GameSettings;
+import com.game.actors.LayoutManager;
+import com.game.actors.SpriteCallback;
+import com.game.actors.SpriteNode;
+
+import java.util.ArrayList;
+
+public final class PauseScreen implements com.badlogic.gdx.z, SpriteCallback {
+    LayoutManager pauseView;
+    private GameController screenManager;
+    private com.badlogic.gdx.graphics.a_2 viewport;
+    int state = 0;
+
+    public PauseScreen(AtlasLoader atlasComponent) {
+        this.viewport = CameraProvider.getInstance().getCamera();
+
+        this.pauseView = new LayoutManager("data/sc/lt/pause_screen.lt", this.viewport, atlasComponent);
+        this.pauseView.load();
+        this.pauseView.setTouchListener(this);
+    }
+
+    final void updateSoundButton() {
+        if (!GameSettings.getInstance().isSoundOn()) {
+            this.pauseView.findActor("sound").setChecked(true);
+            this.pauseView.findActor("sound").showChecked();
+        } else {
+            this.pauseView.findActor("sound").setChecked(false);
+            this.pauseView.findActor("sound").showUnchecked();
+        }
+    }
+
+    final void updateMusicButton() {
+        if (!GameSettings.getInstance().isMusicOn()) {
+            this.pauseView.findActor("music").setChecked(true);
+            this.pauseView.findActor("music").showChecked();
+        } else {
+            this.pauseView.findActor("music").setChecked(false);
+            this.pauseView.findActor("music").showUnchecked();
+        }
+    }
+
+    @Override
+    public void a() {
+        com.badlogic.gdx.h.d.setInputProcessor(null);
+        if (MainGame.listener != null) {
+            MainGame.listener.onScreenTransition();
+        }
+        this.pauseView.getTweenManager().a();
+        ArrayList<SpriteNode> children = this.pauseView.getActorsInGroup(1);
+        a.a.d seq = a.a.d.p();
+
+        // each item slides in from 600 units above its layout position
+        for (SpriteNode child : children) {
+            float originalY = child.getY();
+            seq.a(a.a.i.a(child.getSprite(), 3, 0.8f).a(child.getX(), originalY).a(a.a.a.e.b));
+            child.getSprite().b(originalY + 600);
+        }
+
+        seq.a(this.pauseView.getTweenManager());
+        seq.a(8);
+        seq.a(new PauseMenuListener(this));
+    }
+
+    @Override
+    public void a(float delta) {
+        this.pauseView.update(delta);
+    }
+
+    @Override
+    public void onClick(SpriteNode node) {
+        if (node.getName().equals("resume")) {
+            this.screenManager.resumeGame();
+            MainGame.sound.play(18);
+        } else if (node.getName().equals("restart")) {
+            this.screenManager.restartLevel();
+
+            MainGame.sound.play(18);
+        } else if (node.getName().equals("menu")) {
+            this.screenManager.showMenu();
+            MainGame.sound.play(18);
+            if (MainGame.listener != null) {
+                MainGame.listener.onMenuOpened();
+            }
+
+        } else if (node.getName().equals("music")) {
+            GameSettings.getInstance().setMusicOn(this.pauseView.findActor("music").isChecked());
+            if (!GameSettings.getInstance().isMusicOn()) {
+                MainGame.sound.stopMusic(0);
+            }
+
+            this.updateMusicButton();
+            MainGame.sound.play(18);
+        } else if (node.getName().equals("sound")) {
+            GameSettings.getInstance().setSoundOn(this.pauseView.findActor("sound").isChecked());
+            this.updateSoundButton();
+            MainGame.sound.play(18);
+        }
+    }
+
+    public void setScreenManager(GameController controller) {
+        this.screenManager = controller;
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void c() {
+
+
+    }
+
+    @Override
+    public void d() {
+
+    }
+
+    @Override
+    public void e() {
+
+    }
+}

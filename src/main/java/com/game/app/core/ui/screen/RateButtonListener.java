@@ -1,0 +1,23 @@
+package com.game.app.core.ui.screen;
+
+import com.game.app.core.ui.main.MainGame;
+import com.toolkit.gdx.scene.actors.ClickHandler;
+
+final class RateButtonListener extends ClickHandler
+{
+	final MenuScreen owner;
+
+	RateButtonListener ( MenuScreen owner )
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public void a ( com.badlogic.gdx.f.a.f event , float x, float y )
+	{
+		if ( MainGame.listener != null )
+		{
+			MainGame.listener.rateApp();
+		}
+	}
+}

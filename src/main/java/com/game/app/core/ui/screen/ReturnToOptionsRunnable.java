@@ -1,0 +1,17 @@
+package com.game.app.core.ui.screen;
+
+final class ReturnToOptionsRunnable implements Runnable
+{
+	final MenuScreen owner;
+
+	ReturnToOptionsRunnable ( MenuScreen owner )
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public void run ()
+	{
+		owner.manager.a(owner.optionsPanel);
+	}
+}
