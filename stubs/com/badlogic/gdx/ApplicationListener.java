@@ -1,0 +1,11 @@
+// Stand-in for the obfuscated libGDX build (no registry serves it): the application life cycle interface.
+package com.badlogic.gdx;
+
+public interface ApplicationListener {
+	void create();
+	void resize(int width, int height);
+	void render();
+	void pause();
+	void resume();
+	void dispose();
+}

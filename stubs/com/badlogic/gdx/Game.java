@@ -1,0 +1,16 @@
+// Stand-in for the obfuscated libGDX build (no registry serves it): Game, an ApplicationListener that shows one Screen at a time.
+package com.badlogic.gdx;
+
+public abstract class Game implements ApplicationListener {
+	private Screen screen;
+
+	public Screen getScreen() {
+		return screen;
+	}
+
+	public void setScreen(Screen next) {
+		if (screen != null) screen.hide();
+		screen = next;
+		if (next != null) next.show();
+	}
+}

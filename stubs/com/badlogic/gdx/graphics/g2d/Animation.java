@@ -1,0 +1,25 @@
+// Stand-in for the obfuscated libGDX build (no registry serves it): Animation: key frames by time, looping or not.
+package com.badlogic.gdx.graphics.g2d;
+
+public class Animation {
+	private final float frameDuration;
+	private final TextureRegion[] keyFrames;
+
+	public Animation(float frameDuration, TextureRegion... keyFrames) {
+		this.frameDuration = frameDuration;
+		this.keyFrames = keyFrames;
+	}
+
+	public TextureRegion getKeyFrame(float stateTime, boolean looping) {
+		int frame = (int) (stateTime / frameDuration);
+		return keyFrames[looping ? frame % keyFrames.length : Math.min(frame, keyFrames.length - 1)];
+	}
+
+	public TextureRegion a(float stateTime, boolean looping) {
+		return getKeyFrame(stateTime, looping);
+	}
+
+	public boolean a(float stateTime) {
+		return (int) (stateTime / frameDuration) >= keyFrames.length;
+	}
+}
