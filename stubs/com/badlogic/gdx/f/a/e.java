@@ -1,0 +1,51 @@
+// Stand-in for the obfuscated libGDX build (no registry serves it): scene2d Group.
+package com.badlogic.gdx.f.a;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.T;
+import java.util.ArrayList;
+
+public class e extends b_2 {
+	public final ArrayList<Actor> children = new ArrayList<Actor>();
+	public boolean transform;
+
+	// addActor: on top of the others
+	public void b(Actor actor) {
+		if (actor.parent != null) actor.parent.children.remove(actor);
+		children.add(actor);
+		actor.parent = this;
+	}
+
+	public T v() {
+		T snapshot = new T();
+		for (Actor child : children) snapshot.add(child);
+		return snapshot;
+	}
+
+	public void b(boolean transform) {
+		this.transform = transform;
+	}
+
+	@Override
+	public void act(float delta) {
+		super.act(delta);
+		for (Actor child : children.toArray(new Actor[0])) child.act(delta);
+	}
+
+	@Override
+	public void validate() {
+		for (Actor child : children.toArray(new Actor[0])) child.validate();
+	}
+
+	@Override
+	public Actor hit(float x, float y) {
+		if (touchable == l.disabled) return null;
+		for (int n = children.size() - 1; n >= 0; n--) {
+			Actor child = children.get(n);
+			if (!child.visible) continue;
+			Actor hit = child.hit(x - child.x, y - child.y);
+			if (hit != null) return hit;
+		}
+		return super.hit(x, y);
+	}
+}

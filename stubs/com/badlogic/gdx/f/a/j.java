@@ -1,0 +1,128 @@
+// Stand-in for the obfuscated libGDX build (no registry serves it): scene2d Stage, an InputAdapter (touches in screen pixels, origin top left).
+package com.badlogic.gdx.f.a;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import java.util.ArrayList;
+
+public class j extends com.badlogic.gdx.q {
+	private final float width, height;
+	public final e root = new e();
+	private final ArrayList<Focus> focus = new ArrayList<Focus>();
+	private com.badlogic.gdx.f.a.b.j pane;
+	private float downY, lastY;
+	private boolean scrolling;
+
+	// the screen is stretched over width x height (keepAspectRatio is never true here)
+	public j(float width, float height, boolean keepAspectRatio) {
+		this.width = width;
+		this.height = height;
+		root.c(width, height);
+		root.a(l.childrenOnly);
+	}
+
+	public void a(Actor actor) {
+		root.b(actor);
+	}
+
+	public boolean a(d listener) {
+		return root.a(listener);
+	}
+
+	// act: runs every actor's actions
+	public void a(float delta) {
+		root.act(delta);
+	}
+
+	// draw: nothing is rendered, but tables lay out as they would when drawn
+	public void a() {
+		root.validate();
+	}
+
+	// nothing to free: the stand-in holds no batch
+	public void dispose() {
+	}
+
+	private float stageX(int screenX) {
+		return screenX * width / Gdx.graphics.getWidth();
+	}
+
+	private float stageY(int screenY) {
+		return height - screenY * height / Gdx.graphics.getHeight();
+	}
+
+	@Override
+	public boolean a(int screenX, int screenY, int pointer, int button) {
+		float x = stageX(screenX), y = stageY(screenY);
+		root.validate();
+		Actor target = root.hit(x, y);
+		if (target == null) target = root;
+		pane = null;
+		for (Actor p = target; p != null && pane == null; p = p.parent) {
+			if (p instanceof com.badlogic.gdx.f.a.b.j) pane = (com.badlogic.gdx.f.a.b.j) p;
+		}
+		downY = lastY = y;
+		scrolling = false;
+		f event = new f(f.TOUCH_DOWN, x, y, pointer, button, target);
+		boolean handled = false;
+		// bubbles from the hit actor up to the root
+		for (Actor p = target; p != null; p = p.parent) {
+			for (d listener : p.listeners.toArray(new d[0])) {
+				event.listenerActor = p;
+				if (listener.handle(event)) {
+					handled = true;
+					focus.add(new Focus(listener, p, target, pointer, button));
+				}
+			}
+		}
+		return handled;
+	}
+
+	@Override
+	public boolean b(int screenX, int screenY, int pointer, int button) {
+		pane = null;
+		return release(pointer, stageX(screenX), stageY(screenY), false);
+	}
+
+	@Override
+	public boolean a(int screenX, int screenY, int pointer) {
+		float y = stageY(screenY);
+		if (pane == null) return false;
+		// a drag over a scroll pane scrolls it and takes the touch from the listeners: no click
+		if (!scrolling && Math.abs(y - downY) > 10) {
+			scrolling = true;
+			release(pointer, stageX(screenX), y, true);
+		}
+		if (scrolling) pane.scroll(y - lastY);
+		lastY = y;
+		return true;
+	}
+
+	private boolean release(int pointer, float x, float y, boolean cancelled) {
+		boolean any = false;
+		for (Focus held : focus.toArray(new Focus[0])) {
+			if (held.pointer != pointer) continue;
+			focus.remove(held);
+			any = true;
+			f event = new f(f.TOUCH_UP, x, y, pointer, held.button, held.target);
+			event.listenerActor = held.actor;
+			event.cancelled = cancelled;
+			held.listener.handle(event);
+		}
+		return any;
+	}
+
+	private static final class Focus {
+		final d listener;
+		final Actor actor, target;
+		final int pointer, button;
+
+		Focus(d listener, Actor actor, Actor target, int pointer, int button) {
+			this.listener = listener;
+			this.actor = actor;
+			this.target = target;
+			this.pointer = pointer;
+			this.button = button;
+		}
+	}
+}

@@ -1,0 +1,50 @@
+// Stand-in for the obfuscated libGDX build (no registry serves it): tablelayout Cell, one cell of a Table row.
+package com.esotericsoftware.tablelayout;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+public class Cell {
+	public final Actor widget;
+	public Float height;
+	public int colspan = 1;
+	public boolean fill;
+	public float padRight, padBottom;
+
+	public Cell(Actor widget) {
+		this.widget = widget;
+	}
+
+	public Cell a(float height) {
+		this.height = height;
+		return this;
+	}
+
+	public Cell a(Integer colspan) {
+		this.colspan = colspan;
+		return this;
+	}
+
+	public Cell b() {
+		fill = true;
+		return this;
+	}
+
+	// which sides the two paddings pad is not shown by the callers: the plainest reading that keeps the shop's close button inside its panel
+	public Cell b(float padBottom) {
+		this.padBottom = padBottom;
+		return this;
+	}
+
+	public Cell c(float padRight) {
+		this.padRight = padRight;
+		return this;
+	}
+
+	public float prefWidth() {
+		return widget == null ? 0 : widget.getPrefWidth();
+	}
+
+	public float prefHeight() {
+		return height != null ? height : widget == null ? 0 : widget.getPrefHeight();
+	}
+}
