@@ -9,7 +9,7 @@ final class CloseShopTask implements Runnable {
 			((LevelSelectScreen) this.shop.previousScreen).needsRefresh = false;
 			this.shop.previousScreen.a();
 		} else {
-			((LevelScreen) this.shop.previousScreen).enableInput();
+			((LevelScreen) this.shop.previousScreen).onReturn();
 		}
 	}
 

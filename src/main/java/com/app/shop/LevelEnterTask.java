@@ -11,7 +11,7 @@ final class LevelEnterTask implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.owner.progress.enterScreen(this.owner.owner.game);
+        this.owner.owner.progress.switchScreen(this.owner.owner.game);
         MainGame.sound.play(18);
     }
 }

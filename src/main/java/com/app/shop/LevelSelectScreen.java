@@ -201,7 +201,7 @@ public final class LevelSelectScreen
         this.stage.a(this.moneyLabel);
         this.background = new FadeGroup(this.assets.getSprite("sprite", "BackScreen"));
         this.stage.a(this.background);
-        this.background.setOnHide(new BackScreenHiddenTask(this));
-        this.background.setOnShow(new BackScreenShownTask(this));
+        this.background.setOnHide(new StubTaskA(this));
+        this.background.setOnShow(new StubTaskB(this));
     }
 }

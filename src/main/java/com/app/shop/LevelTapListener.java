@@ -18,7 +18,7 @@ final class LevelTapListener extends PressFeedbackListener {
         if (event.d() instanceof LevelHud) {
             LevelHud button = (LevelHud) event.d();
             if (button.isSelected()) {
-                this.owner.progress.startLevel(this.owner.levelFile, button.getStars(), this.owner.levelCount);
+                this.owner.progress.onMenuEventWithValue(this.owner.levelFile, button.getStars(), this.owner.levelCount);
             }
         }
     }

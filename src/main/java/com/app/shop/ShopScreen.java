@@ -187,4 +187,20 @@ public final class ShopScreen extends CompositeAnimation {
 				a_2.a(new CloseShopTask(this))));
 	}
 
+	public final void update(final float dt) {
+		this.a(dt);
+	}
+
+	public final void goBack() {
+		this.closeShop();
+	}
+
+	public final void show(final z previousScreen) {
+		this.a(previousScreen);
+	}
+
+	public final void setReturnScreen(final z previousScreen) {
+		this.a(previousScreen);
+	}
+
 }

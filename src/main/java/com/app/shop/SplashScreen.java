@@ -6,28 +6,28 @@ import com.badlogic.gdx.graphics.g2d.t;
 import com.badlogic.gdx.graphics.g2d.u;
 import com.badlogic.gdx.z;
 import com.game.actors.AtlasLoader;
-import com.game.actors.LoadCallback;
-import com.game.actors.ProgressBar;
-import com.game.actors.ProgressMode;
-import com.game.actors.ResourceQueue;
-import com.game.actors.SoundLoader;
-import com.game.actors.ViewManager;
+import com.game.actors.PageSelectListener;
+import com.game.actors.ScoreCounter;
+import com.game.actors.AnimationState;
+import com.game.actors.ActionSequence;
+import com.game.actors.SoundBank;
+import com.game.actors.CameraProvider;
 
 public final class SplashScreen implements z {
 
 	private u batch;
-	private ProgressBar progressBar;
+	private ScoreCounter progressBar;
 	private AtlasLoader assets;
 	private float elapsed;
 	private t logoOne;
 	private t logoTwo;
 	private t logoThree;
 	private t logoFour;
-	private ResourceQueue resources;
+	private ActionSequence resources;
 
 	public SplashScreen() {
 		this.elapsed = 0;
-		this.resources = new ResourceQueue();
+		this.resources = new ActionSequence();
 	}
 
 	private void resetBatch() {
@@ -35,7 +35,7 @@ public final class SplashScreen implements z {
 			this.batch.dispose();
 		}
 		this.batch = new u();
-		this.batch.a(ViewManager.getInstance().getCamera().f);
+		this.batch.a(CameraProvider.getInstance().getCamera().f);
 		if (this.progressBar != null) {
 			this.progressBar = null;
 		}
@@ -52,14 +52,14 @@ public final class SplashScreen implements z {
 			f = 0.1f;
 		}
 		this.elapsed += f;
-		this.resources.update(f);
-		this.assets = ((AtlasLoader) this.resources.get("load"));
+		this.resources.act(f);
+		this.assets = ((AtlasLoader) this.resources.findAction("load"));
 		if ((this.assets.getProgress() >= 1.0f) && (this.progressBar == null)) {
-			this.progressBar = new ProgressBar(this.assets.getSprite("Splash", "pro1"),
+			this.progressBar = new ScoreCounter(this.assets.getSprite("Splash", "pro1"),
 					this.assets.getSprite("Splash", "pro2"));
-			this.progressBar.setGeometry(99.0f, 400.0f, 5.0f, 5.0f, 0.0f, 0.0f);
-			this.progressBar.setMaximum(100);
-			this.progressBar.setMode(ProgressMode.BEGIN);
+			this.progressBar.setLayout(99.0f, 400.0f, 5.0f, 5.0f, 0.0f, 0.0f);
+			this.progressBar.setMaxValue(100);
+			this.progressBar.setState(AnimationState.BEGIN);
 			this.progressBar.setValue(0);
 			this.logoOne = this.assets.getSprite("Splash", "l1");
 			this.logoOne.b(150.0f, 350.0f);
@@ -107,28 +107,28 @@ public final class SplashScreen implements z {
 	public final void e() {
 	}
 
-	public void showMenuWithSound(final LoadCallback previousScreen,
+	public void showMenuWithSound(final PageSelectListener previousScreen,
 			final int settings) {
 		this.resetBatch();
 		AtlasLoader preLoader = new AtlasLoader("load",
 				"data/splash_screen.cfg");
-		this.resources.addAtlas(preLoader);
+		this.resources.addFinishedAction(preLoader);
 		AtlasLoader preloader = new AtlasLoader("menu",
 				"data/screen.cfg");
-		this.resources.addAtlas(preloader);
-		this.resources.addSound(new SoundLoader("sound",
+		this.resources.addFinishedAction(preloader);
+		this.resources.addAction(new SoundBank("sound",
 				"data/ogg/ogg.cfg"));
-		this.resources.setNextScreen(1);
-		this.resources.load(previousScreen);
+		this.resources.setId(1);
+		this.resources.setOwner(previousScreen);
 	}
 
-	public void startStage(final LoadCallback nextScreen,
+	public void startStage(final PageSelectListener nextScreen,
 			final String levelName, final int levels, final int stage) {
-		this.resources.clear();
+		this.resources.reset();
 		MainGame.sound.stopAll();
-		this.resources.setData(levelName);
-		this.resources.setLevel(levels);
-		this.resources.setNextScreen(stage);
+		this.resources.setTarget(levelName);
+		this.resources.setTag(levels);
+		this.resources.setId(stage);
 		this.resetBatch();
 		final int intLevel = levels - 1;
 		AtlasLoader levelLoader = new AtlasLoader("stage",
@@ -138,25 +138,25 @@ public final class SplashScreen implements z {
 				"data/splash_screen.cfg");
 		AtlasLoader effectLoader = new AtlasLoader("effect",
 				"data/effect.cfg");
-		this.resources.addAtlas(preLoader);
-		this.resources.addAtlas(effectLoader);
-		this.resources.addAtlas(levelLoader);
-		this.resources.load(nextScreen);
+		this.resources.addFinishedAction(preLoader);
+		this.resources.addFinishedAction(effectLoader);
+		this.resources.addFinishedAction(levelLoader);
+		this.resources.setOwner(nextScreen);
 	}
 
-	public void showMenuSilently(final LoadCallback previousScreen,
+	public void showMenuSilently(final PageSelectListener previousScreen,
 			final int settings) {
-		this.resources.clear();
+		this.resources.reset();
 		MainGame.sound.stopAll();
 		this.resetBatch();
 		AtlasLoader preLoader = new AtlasLoader("load",
 				"data/splash_screen.cfg");
 		AtlasLoader loader = new AtlasLoader("menu",
 				"data/screen.cfg");
-		this.resources.addAtlas(preLoader);
-		this.resources.addAtlas(loader);
-		this.resources.setNextScreen(settings);
-		this.resources.load(previousScreen);
+		this.resources.addFinishedAction(preLoader);
+		this.resources.addFinishedAction(loader);
+		this.resources.setId(settings);
+		this.resources.setOwner(previousScreen);
 	}
 
 }

@@ -180,6 +180,37 @@ public class ZFQAppActivityBlast extends AndroidApplication implements AdEventLi
 		handler.sendEmptyMessage(ActivityHandler.msgShowSettings);
 	}
 
+	// the game's events reach the ad requests above: an overlay or the menu appearing shows the banner,
+	// play or leaving an overlay hides it, a screen change counts toward the interstitial, host pages go to showExtra
+	@Override
+	public void onScreenChange() { showInterstitial(); }
+	@Override
+	public void onGameShown() { hideBanner(); }
+	@Override
+	public void onOverScreenLeft() { hideBanner(); }
+	@Override
+	public void onScreenTransition() { showBanner(); }
+	@Override
+	public void onScreenReady() { showBanner(); }
+	@Override
+	public void onMenuOpened() { showBanner(); }
+	@Override
+	public void onOverScreenShown() { showBanner(); }
+	@Override
+	public void onOverScreenAnimated() { showBanner(); }
+	@Override
+	public void onOverScreenReady() { showBanner(); }
+	@Override
+	public void onDialogClosed() { showBanner(); }
+	@Override
+	public void afterDialogClosed() { showBanner(); }
+	@Override
+	public void onShowShop() { showExtra(); }
+	@Override
+	public void showRanking() { showExtra(); }
+	@Override
+	public void onTotalClicked() { showExtra(); }
+
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode,
 			Intent intent) {
@@ -210,7 +241,7 @@ public class ZFQAppActivityBlast extends AndroidApplication implements AdEventLi
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			if (gameClient.isInGame()) {
+			if (gameClient.isOnMenuScreen()) {
 				onBackPressed();
 			}
 			gameClient.onBack();

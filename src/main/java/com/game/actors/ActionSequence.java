@@ -80,7 +80,7 @@ public final class ActionSequence
 			elapsed += delta;
 			if( elapsed >= 0.1f)
 			{
-				owner.onPageSelected( this);
+				owner.onLoaded( this);
 				elapsed = 0;
 			}
 		}

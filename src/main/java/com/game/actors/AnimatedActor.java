@@ -59,10 +59,6 @@ public class AnimatedActor extends Particle
 		else
 		{
 			bReturn = animation.a(stateTime) ;
-			if (bReturn && (getListener() != null))
-			{
-				getListener().onFinished(getSortOrder()) ;
-			}
 		}
 		return bReturn ;
 	}

@@ -184,7 +184,7 @@ public final class AtlasLoader extends NamedScreen
 	{
 		DigitLabel label = new DigitLabel((DigitLabel) spriteFonts.get(labelName)) ;
 		label.setAlignment(align) ;
-		label.a(210.f, height) ;
+		label.setPosition(210.f, height) ;
 		return label ;
 	}
 	
@@ -236,6 +236,11 @@ public final class AtlasLoader extends NamedScreen
 			sprites[n] = new Sprite(fd.frames[n]) ;
 		}
 		return new Animation(fd.frameDuration, sprites) ;
+	}
+	
+	public final Animation getAnimation(String sprite)
+	{
+		return createAnimation(sprite) ;
 	}
 
 	@Override

@@ -263,7 +263,7 @@ public final class LayoutManager implements com.badlogic.gdx.s {
 					String clickStr = (String) map.get("click");
 					String des = (String)map.get("des");
 					SpriteNode actor = null;
-					com.badlogic.gdx.graphics.g2d.t textureR = null;
+					com.badlogic.gdx.graphics.g2d.Sprite textureR = null;
 					if (source != null){
 						textureR=assets.getSprite(source, name);
 					}
@@ -332,7 +332,7 @@ public final class LayoutManager implements com.badlogic.gdx.s {
 
 					// optional sprite shown for the pressed state
 					if(clickStr != null){
-						com.badlogic.gdx.graphics.g2d.t tex = assets.getSprite(source, clickStr);
+						com.badlogic.gdx.graphics.g2d.Sprite tex = assets.getSprite(source, clickStr);
 						if(tex != null){
 							SpriteNode clickNd = new SpriteNode(tex);
 							clickNd.b(x,y);

@@ -1,10 +1,11 @@
 package com.game.actors;
 
-public class ListenerHandle implements IntListener {
+public abstract class ListenerHandle implements IntListener {
 	private IntListener listener;
 	private Object target;
 	private float from;
 	private float to;
+	private int value;
 	
 	public ListenerHandle(Object target){
 		this.target = target;
@@ -14,35 +15,46 @@ public class ListenerHandle implements IntListener {
 		return listener;
 	}
 
-	public final ListenerHandle setFrom(float from) {
+	public final ListenerHandle setX(float from) {
 		this.from = from;
 		return this;
 	}
 
-	public final ListenerHandle setListener(IntListener listener) {
+	public final ListenerHandle attach(IntListener listener) {
 		this.listener = listener;
 		return this;
 	}
 
+	// the handle does its own act, then hands the event on to the listener attached to it
 	@Override
 	public void onEvent(int code) {
-		
+		value = code;
+		act(code);
+		if(listener != null) {
+			listener.onEvent(code);
+		}
 	}
 
-	public final ListenerHandle setTo(float to) {
+	public abstract void act(int code);
+
+	public final ListenerHandle setY(float to) {
 		this.to = to;
 		return this;
 	}
 
-	public final Object getTarget() {
+	public final Object getObject() {
 		return target;
 	}
 
-	public final float getFrom() {
+	public final float getX() {
 		return from;
 	}
 
-	public final float getTo() {
+	public final float getY() {
 		return to;
+	}
+
+	public final int getValue() {
+		return value;
 	}
 }

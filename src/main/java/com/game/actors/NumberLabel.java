@@ -115,19 +115,23 @@ public final class NumberLabel extends b_2 {
 		return super.k();
 	}
 	
-	public final void animateStep(){
+	public final void restartCount(){
 		text.animateTo(value);
 	}
 	
-	public final boolean isAnimationDone() {
+	public final boolean isFinished() {
 		return text.getValue() >= value;
 	}
 	
-	public final int getValue() {
+	public final int getMaxValue() {
 		return value;
 	}
 	
-	public final void enablePadZero() {
+	public final void padWithZero() {
 		text.enablePadZero();
+	}
+
+	public final void setTextVisible(boolean visible) {
+		textVisible = visible;
 	}
 }

@@ -1,5 +1,5 @@
 package com.game.actors;
 
 public interface PageSelectListener {
-	public void onPageSelected(ActionSequence action);
+	public void onLoaded(ActionSequence action);
 }

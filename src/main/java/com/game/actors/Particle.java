@@ -24,7 +24,7 @@ public abstract class Particle implements com.badlogic.gdx.utils.M {
 		sortOrder = order;
 	}
 	
-	public void setColor(com.badlogic.gdx.graphics.b color) {
+	public void setColor(com.badlogic.gdx.graphics.Color color) {
 		this.color = color;
 	}
 	
@@ -43,7 +43,7 @@ public abstract class Particle implements com.badlogic.gdx.utils.M {
 	}
 	
 	@Override
-	public void b() {
+	public void reset() {
 		active = false;
 		looping = false;
 		sortOrder = 0;

@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 
 public final class RenderUtils 
 {
-    public static void drawCenteredAt(Sprite sprite, float x, float y)
+    public static void drawCenteredAt(com.badlogic.gdx.graphics.g2d.t sprite, float x, float y)
     {
         sprite.b(x - sprite.d()/2, y - sprite.e()/2);
     }

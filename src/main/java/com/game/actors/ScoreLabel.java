@@ -76,7 +76,7 @@ public final class ScoreLabel extends DigitLabel
 		iconA = icon;
 	}
 	
-	public final void showIconB()
+	public final void showSlowIcon()
 	{
 		iconBActive = true;
 		visible = false;
@@ -85,7 +85,7 @@ public final class ScoreLabel extends DigitLabel
 		align = Alignment.CENTER;
 	}
 	
-	public final void showIconC()
+	public final void showBackIcon()
 	{
 		iconCActive = true;
 		visible = false;
@@ -94,7 +94,7 @@ public final class ScoreLabel extends DigitLabel
 		align = Alignment.CENTER;
 	}
 	
-	public final void showIconD()
+	public final void showPauseIcon()
 	{
 		iconDActive = true;
 		visible = false;
@@ -103,7 +103,7 @@ public final class ScoreLabel extends DigitLabel
 		align = Alignment.CENTER;
 	}
 	
-	public final void showIconA()
+	public final void showScore()
 	{
 		iconAActive = true;
 		visible = false;

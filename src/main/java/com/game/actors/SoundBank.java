@@ -150,4 +150,12 @@ public final class SoundBank extends NamedScreen
 	}
 
 	
+	public final void play(int soundId) { playSound(soundId); }
+
+	public final void playIfIdle(int soundId) { playSoundThrottled(soundId); }
+
+	// an effect's sound plays like any other (plainest reading)
+	public final void playEffectSound(int soundId) { playSound(soundId); }
+
+	public final void stopAll() { stopAllMusic(); }
 }

@@ -2,5 +2,5 @@ package com.game.actors;
 
 public interface SpriteCallback 
 {
-	public void call( SpriteNode caller);
+	public void onClick( SpriteNode caller);
 }

@@ -35,6 +35,11 @@ public class SpriteNode extends Sprite
 
 	Color savedColor;
 	
+	private boolean pressed = false;
+	private boolean checked = false;
+	private boolean checkShown = false;
+	private boolean blended = false;
+	
 	public SpriteNode(){}
 	public SpriteNode( Sprite sprite)
 	{
@@ -217,6 +222,7 @@ public class SpriteNode extends Sprite
 	{
 		this.posX = x;
 		this.posY = y;
+		b( x, y); // the sprite itself moves there too (GameScreen places its pause button with it)
 		
 	}
 
@@ -305,5 +311,206 @@ public class SpriteNode extends Sprite
 	{
 		super.a( batch);
 	}	
+
+	// the layout file's vocabulary, kept in the node's own slots: name in nameText, id in labelText,
+	// source atlas in infoText, name of the pressed/checked image in valueText (plainest pairing of unused slots)
+	public final String getName()
+	{
+		return nameText;
+	}
+	
+	public final void setName( String name)
+	{
+		setNameText( name);
+	}
+	
+	public final String getId()
+	{
+		return labelText;
+	}
+	
+	public final void setId( String id)
+	{
+		setLabelText( id);
+	}
+	
+	public final String getSource()
+	{
+		return infoText;
+	}
+	
+	public final void setSource( String source)
+	{
+		setInfoText( source);
+	}
+	
+	public final String getClickName()
+	{
+		return valueText;
+	}
+	
+	public final void setClickName( String name)
+	{
+		setValueText( name);
+	}
+	
+	public final void setGroup( int group)
+	{
+		setIndex( group);
+	}
+	
+	public final boolean isInGroup( int group)
+	{
+		return isIndex( group);
+	}
+	
+	public final int getGroup()
+	{
+		return getIndex();
+	}
+	
+	public final void setStartPosition( float x, float y)
+	{
+		setPosition( x, y);
+	}
+	
+	public final float getShownX()
+	{
+		return getPosX();
+	}
+	
+	public final float getShownY()
+	{
+		return getPosY();
+	}
+	
+	public final float getHiddenX()
+	{
+		return getAdjustedX();
+	}
+	
+	public final float getHiddenY()
+	{
+		return getAdjustedY();
+	}
+	
+	public final void setShiftX( float x)
+	{
+		setOffsetX( x);
+	}
+	
+	public final void setShiftY( float y)
+	{
+		setOffsetY( y);
+	}
+	
+	public final boolean isLabel()
+	{
+		return isFontSet();
+	}
+	
+	public final void setText( String text)
+	{
+		setDrawText( text);
+	}
+	
+	// the pressed (or checked) image is a linked parent, drawn while this node is inactive
+	public final void setClickNode( SpriteNode node)
+	{
+		setParent( node);
+		setLinked( true);
+	}
+	
+	public final void setPressedNode( SpriteNode node)
+	{
+		setClickNode( node);
+	}
+	
+	public final void hide()
+	{
+		deactivate();
+	}
+	
+	public final void press()
+	{
+		pressed = true;
+		if( linked)
+			deactivate();
+	}
+	
+	public final void release()
+	{
+		pressed = false;
+		if( linked && !checkShown)
+			activate();
+	}
+	
+	public final boolean isPressed()
+	{
+		return pressed;
+	}
+	
+	public final void setChecked( boolean checked)
+	{
+		this.checked = checked;
+	}
+	
+	public final boolean isChecked()
+	{
+		return checked;
+	}
+	
+	public final void showChecked()
+	{
+		checkShown = true;
+		if( linked)
+			deactivate();
+	}
+	
+	public final void showUnchecked()
+	{
+		checkShown = false;
+		if( linked)
+			activate();
+	}
+	
+	// shows the image that matches the checked state again
+	public final void refresh()
+	{
+		if( checked)
+			showChecked();
+		else
+			showUnchecked();
+	}
+	
+	public final void setBlended( boolean blended)
+	{
+		this.blended = blended;
+	}
+	
+	public final boolean isBlended()
+	{
+		return blended;
+	}
+	
+	public final SpriteNode getSprite()
+	{
+		return this;
+	}
+	
+	public final com.badlogic.gdx.math.I getBounds()
+	{
+		return new com.badlogic.gdx.math.I().a( b(), c(), d(), e());
+	}
+	
+	public final void setX( float x)
+	{
+		a( x);
+	}
+	
+	public final void setY( float y)
+	{
+		b( y);
+	}
 	
 }

@@ -34,7 +34,7 @@ public final class TargetedActor  extends AnimatedActor
 	 * Set position.
 	 * @param aPosition Position.
 	 */
-	public final void setColor(b aPosition)
+	public final void setBounds(b aPosition)
 	{
 		position = aPosition ;
 	}
@@ -42,7 +42,7 @@ public final class TargetedActor  extends AnimatedActor
 	@Override
 	public final boolean isDone(float dt) 
 	{
-		return isFinished() ? true : super.isDone(dt) ;
+		return isDone() ? true : super.isDone(dt) ;
 	}
 
 	public final String getLabel() 

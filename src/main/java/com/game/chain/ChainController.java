@@ -15,17 +15,17 @@ import com.game.app.core.play.ball.BallMessageHandler;
 import com.game.app.core.play.ball.BallPool;
 import com.game.app.core.play.ball.PropType;
 import com.game.paint.LevelPainter;
-import com.game.app.core.play.happen.HappenListener;
+import com.game.happen.HappenTarget;
 import com.game.happen.HappenScheduler;
 import com.d.frog.level.SpellCaster;
-import com.game.app.core.play.sound.SoundEventListener;
+import com.game.app.core.logic.sound.SoundEventListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.Random;
 
-public final class ChainController implements HappenListener
+public final class ChainController implements HappenTarget
 {
 	private BallManager stateMachine;				 
 	private LevelSetup ballCounter;					
@@ -800,7 +800,7 @@ public final class ChainController implements HappenListener
 		com.badlogic.gdx.math.b sphere = new com.badlogic.gdx.math.b(centerX, centerY, radius);
 		LinkedList matchList = new LinkedList();
         for(int i = 0; i < balls.size(); i++)
-            if(((Ball)balls.get(i)).isInSphere(sphere))
+            if(((Ball)balls.get(i)).intersects(sphere))
                 matchList.add((Ball) balls.get(i));
 
 		for(int i = 0; i < matchList.size(); i++)
@@ -872,7 +872,7 @@ public final class ChainController implements HappenListener
 		if(ballIndex < balls.size())
 		{
 			int baseProgress = insertedBall.getProgress();
-			int targetProgress = (int)Ball.minGap + baseProgress;
+			int targetProgress = (int)Ball.halfRadius + baseProgress;
 			Ball nextBall = (Ball)balls.get(ballIndex);
 			if(nextBall.isProgressNear(insertedBall))
 			{
@@ -891,7 +891,7 @@ public final class ChainController implements HappenListener
 			Ball currentBall = (Ball)balls.get(i);
 			if(prevBall != null)
 			{
-				if(currentBall.isTouching(prevBall) && (currentBall.getType() == prevBall.getType() || currentBall.isUniversalProp() || prevBall.isUniversalProp()))
+				if(currentBall.isProgressFar(prevBall) && (currentBall.getType() == prevBall.getType() || currentBall.isUniversalProp() || prevBall.isUniversalProp()))
 				{
 					linkPair(prevBall, currentBall, linkCount);
 				} else
@@ -916,7 +916,7 @@ public final class ChainController implements HappenListener
 		LinkedList resultList = new LinkedList();
 		for(int i = 0; i < sourceList.size(); i++)
 			for(int j = 0; j < balls.size(); j++)
-				if(((Ball)balls.get(j)).isHitBy(((MovingActor)sourceList.get(i)).getVelocity()) && !resultList.contains(balls.get(j)))
+				if(((Ball)balls.get(j)).intersects(((MovingActor)sourceList.get(i)).getVelocity()) && !resultList.contains(balls.get(j)))
 					resultList.add((Ball) balls.get(j));
 
 		popBalls(resultList, false, 0);
@@ -1183,7 +1183,7 @@ public final class ChainController implements HappenListener
 				if(!hitFound)
                     launchedBall = null;
 			} else
-            if(launchedBall.isBlastBall())
+            if(launchedBall.isBombProp())
 			{
 				LinkedList overlapList = new LinkedList();
                 for(int i = 0; i < balls.size(); i++)
@@ -1276,73 +1276,73 @@ public final class ChainController implements HappenListener
 	}
 
 	@Override
-	public final void spawnBurst()
+	public final void bomb()
 	{
 		int px = rng.nextInt(440) + 15;
 		int py = rng.nextInt(450) + 200;
         if(!board.isNearTarget(px, py))
 		{
-			effects.showBurst(px, py);
+			effects.playMagicFire(px, py);
 			sounds.playSparkle();
 		}
 	}
 
 	@Override
-	public final void spawnSpark()
+	public final void lightBomb()
 	{
 		int px = rng.nextInt(440) + 15;
 		int py = rng.nextInt(450) + 200;
         if(!board.isNearTarget(px, py))
 		{
-			effects.showSpark(px, py);
+			effects.playMagicDownFire(px, py);
 			sounds.playSparkle();
 		}
 	}
 
 	@Override
-	public final void spawnRing()
+	public final void reverse()
 	{
 		int px = rng.nextInt(440) + 15;
 		int py = rng.nextInt(450) + 200;
         if(!board.isNearTarget(px, py))
 		{
-			effects.showRing(px, py);
+			effects.playMagicBack(px, py);
 			sounds.playSparkle();
 		}
 	}
 
 	@Override
-	public final void spawnWave()
+	public final void lightBall()
 	{
 		int px = rng.nextInt(440) + 15;
 		int py = rng.nextInt(450) + 200;
         if(!board.isNearTarget(px, py))
 		{
-			effects.showWave(px, py);
+			effects.playMagicLight(px, py);
 			sounds.playSparkle();
 		}
 	}
 
 	@Override
-	public final void spawnStar()
+	public final void aimAssist()
 	{
 		int px = rng.nextInt(440) + 15;
 		int py = rng.nextInt(450) + 200;
         if(!board.isNearTarget(px, py))
 		{
-			effects.showStar(px, py);
+			effects.playMagicDye(px, py);
 			sounds.playSparkle();
 		}
 	}
 
 	@Override
-	public final void spawnSmoke()
+	public final void pauseBalls()
 	{
 		int px = rng.nextInt(440) + 15;
 		int py = rng.nextInt(450) + 200;
         if(!board.isNearTarget(px, py))
 		{
-			effects.showSmoke(px, py);
+			effects.playMagicStop(px, py);
 			sounds.playSparkle();
 		}
 	}
@@ -1390,11 +1390,11 @@ public final class ChainController implements HappenListener
     }
 
 	@Override
-	public final void spawnGlow()
+	public final void slowDown()
 	{
 		int px = rng.nextInt(440) + 15;
 		int py = rng.nextInt(450) + 200;
 		if(!board.isNearTarget(px, py))
-			effects.showGlow(px, py);
+			effects.playMagicSlow(px, py);
 	}
 }

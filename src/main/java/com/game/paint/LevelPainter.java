@@ -1,6 +1,6 @@
 package com.game.paint;
 
-import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.Color;
 import com.game.actors.IntListener;
 import com.game.chain.BallManager;
 import com.game.chain.LevelLayer;
@@ -10,35 +10,35 @@ import com.game.app.core.play.ball.PropType;
 import java.util.LinkedList;
 
 public interface LevelPainter {
-    void setOrigin(float x, float y);
+    void showFireHit(float x, float y);
 
-    void moveWithCallback(float x, float y, float duration, IntListener listener);
+    void showEject(float x, float y, float delay, IntListener listener);
 
-    void setTint(float x, float y, b color);
+    void showArrowHit(float x, float y, Color color);
 
-    void setStage(int stage);
+    void showMiss(int value);
 
-    void spawnAt(int type, float x, float y);
+    void showScore(int value, float x, float y);
 
-    void spawnProp(PropType prop, float x, float y);
+    void drawProp(PropType prop, float x, float y);
 
-    void setBallManager(BallManager manager);
+    void drawDownFire(BallManager manager);
 
-    void placeBall(LevelLayer layer, Ball ball);
+    void showPropEffect(LevelLayer state, Ball ball);
 
-    void animatePath(LinkedList path, int count, IntListener listener);
+    void showPop(LinkedList balls, int depth, IntListener listener);
 
-    void moveBy(float x, float y);
+    void playMagicFire(float x, float y);
 
-    void scaleTo(float x, float y);
+    void playMagicDownFire(float x, float y);
 
-    void rotateTo(float x, float y);
+    void playMagicBack(float x, float y);
 
-    void fadeTo(float x, float y);
+    void playMagicLight(float x, float y);
 
-    void shake(float x, float y);
+    void playMagicDye(float x, float y);
 
-    void flash(float x, float y);
+    void playMagicStop(float x, float y);
 
-    void highlight(float x, float y);
+    void playMagicSlow(float x, float y);
 }

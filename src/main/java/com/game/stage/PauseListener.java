@@ -11,8 +11,8 @@ final class PauseListener implements SpriteCallback {
     }
 
     @Override
-    public final void onTouch(SpriteNode sprite) {
-        String name = sprite.visible();
+    public final void onClick(SpriteNode sprite) {
+        String name = sprite.getName();
         if (name.equals("pause")) {
             this.owner.screen.c();
         }

@@ -21,7 +21,7 @@ public final class Level {
 		return this.offset;
 	}
 	
-	public final float getChance() {
+	public final float getGoldRate() {
 		return this.chance;
 	}
 	
@@ -29,7 +29,7 @@ public final class Level {
 		return this.time;
 	}
 	
-	public final int getScore() {
+	public final int getPrice() {
 		return this.score;
 	}
 	

@@ -16,7 +16,7 @@ import com.game.chain.BallManager;
 import com.game.chain.ChainController;
 import com.game.chain.LevelLayer;
 import com.game.paint.LevelPainter;
-import com.game.frog.app.core.sound.SoundEventListener;
+import com.game.app.core.logic.sound.SoundEventListener;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -233,7 +233,7 @@ public class SpellCaster {
 					LinkedList<TargetedActor> particles = EffectManager.getInstance(8).getParticles();
 					for(int i=0; i<particles.size(); i++){
 						TargetedActor targetedActor = particles.get(i);
-						if((ball).copyFrom(targetedActor.getPosition())){
+						if((ball).intersects(targetedActor.getPosition())){
 							targetedActor.markDone(true);
 							targetedActor.getLinked().markDone(true);
 							String dataLabel = targetedActor.getLabel();
@@ -253,15 +253,15 @@ public class SpellCaster {
 									updateAim(false);
 								}
 							}else if(dataLabel.equals("MagicBack")){
-								ballManager.setLayer(LevelLayer.BackState);
+								ballManager.setState(LevelLayer.BackState);
 								effectManager.drawProp(PropType.BackProp, effectX, effectY);
 								soundPlayer.playBackCast();
 							}else if(dataLabel.equals("MagicStop")){
-								ballManager.setLayer(LevelLayer.PauseState);
+								ballManager.setState(LevelLayer.PauseState);
 								effectManager.drawProp(PropType.PauseProp, effectX, effectY);
 								soundPlayer.playStopCast();
 							}else if(dataLabel.equals("MagicSlow")){
-								ballManager.setLayer(LevelLayer.SlowState);
+								ballManager.setState(LevelLayer.SlowState);
 								effectManager.drawProp(PropType.SlowProp, effectX, effectY);
 								soundPlayer.playSlowCast();
 							}
@@ -332,7 +332,7 @@ public class SpellCaster {
 	 * @param post Sprite batches per ball type
 	 * @param elapsed Time since last update
 	 */
-	public final void render(SpriteBatch[] post, float elapsed){
+	public final void render(com.badlogic.gdx.graphics.g2d.u[] post, float elapsed){
 		batch.a(camera.f);
 		if(shakeTime > 0){
 			shakeTime-=elapsed;
@@ -476,7 +476,7 @@ public class SpellCaster {
 	 * Turn or move the caster toward a touch location.
 	 * @param touch Touch location
 	 */
-	public final void aimAt(L touch) {
+	public final void handleTouchDrag(L touch) {
 		if(boundsLimited) {
 			if(minY!=maxX) {
 				if(touch.a < posX) {
@@ -564,7 +564,7 @@ public class SpellCaster {
 					
 					if(state==SpellState.arrowState) {
 						arrowCount--;
-						state=SpellState.normalState;
+						if(arrowCount<=0) state=SpellState.normalState;
 					}
 					if(state==SpellState.fireBombState) {
 						state=SpellState.normalState;
@@ -717,7 +717,7 @@ public class SpellCaster {
 	 * Load the caster's sprites and offsets for the given level data.
 	 * @param data Level data
 	 */
-	public final void setLevel(Level data) {
+	public final void setCurrentLevel(Level data) {
 		//fire and shining aura sprite
 		fireSprite=effectAtlas.getSprite("Effect", data.getName()+"1");
 		
@@ -764,11 +764,11 @@ public class SpellCaster {
 		this.effectAtlas=tfatlas;
 	}
 
-	public final void setSoundPlayer(SoundEventListener soundPlayer){
+	public final void setSoundListener(SoundEventListener soundPlayer){
 		this.soundPlayer=soundPlayer;
 	}
 
-	public final void setPainter(LevelPainter painter){
+	public final void setEffectManager(LevelPainter painter){
 		this.effectManager=painter;
 	}
 	

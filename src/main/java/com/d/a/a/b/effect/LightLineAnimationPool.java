@@ -1,7 +1,7 @@
 package com.d.a.a.b.effect;
 
 import com.badlogic.gdx.utils.Pool;
-import com.engine.core.scene.actors.LightLineActor;
+import com.game.actors.AlignedActor;
 
 final class LightLineAnimationPool extends Pool {
 	final MagicEffectManager manager;
@@ -12,6 +12,6 @@ final class LightLineAnimationPool extends Pool {
 
 	@Override
 	protected final Object newObject() {
-		return new LightLineActor(this.manager.resources.createAnimation("LightLineAnimation"));
+		return new AlignedActor(this.manager.resources.createAnimation("LightLineAnimation"));
 	}
 }

@@ -11,7 +11,7 @@ import com.game.actors.AnimatedActor;
 import com.game.actors.AtlasLoader;
 import com.game.actors.EffectManager;
 import com.game.actors.IntListener;
-import com.engine.core.scene.actors.LightLineActor;
+import com.game.actors.AlignedActor;
 import com.game.actors.MovingActor;
 import com.game.actors.Particle;
 import com.game.actors.RotatingActor;
@@ -137,8 +137,8 @@ public final class MagicEffectManager implements LevelPainter {
 		sq.push(Tween.to(label, 2, 0.6f).target(0.3f));
 		sq.push(Tween.to(label, 3, 0.6f).target(0.0f));
 		sq.end();
-		sq.setCallback(label);
-		EffectManager.getInstance(10).addParticle(label).runSequence(sq);
+		sq.setUserData(label);
+		EffectManager.getInstance(10).addParticle(label).runSequence(a.a.d.wrap(sq));
 	}
 
 	private Particle obtainMagicAura(float x, float y) {
@@ -159,7 +159,7 @@ public final class MagicEffectManager implements LevelPainter {
 	}
 
 	@Override
-	public final void spawnBigBomb(float x, float y) {
+	public final void showFireHit(float x, float y) {
 		RotatingActor action = (RotatingActor) this.bigBombPool.obtain();
 		action.setPosition(x, y);
 		action.setScale(1.0f);
@@ -167,7 +167,7 @@ public final class MagicEffectManager implements LevelPainter {
 	}
 
 	@Override
-	public final void spawnSmallLight(float x, float y, float delay, IntListener listener) {
+	public final void showEject(float x, float y, float delay, IntListener listener) {
 		AnimatedActor action = (AnimatedActor) this.sLightPool.obtain();
 		action.setPosition(x, y);
 		action.setStartDelay(delay);
@@ -190,7 +190,7 @@ public final class MagicEffectManager implements LevelPainter {
 	}
 
 	@Override
-	public final void spawnSmoke(float x, float y, Color col) {
+	public final void showArrowHit(float x, float y, Color col) {
 		AnimatedActor action = (AnimatedActor) this.smokePool.obtain();
 		action.setPosition(x, y);
 		action.setColor(col);
@@ -207,7 +207,7 @@ public final class MagicEffectManager implements LevelPainter {
 	}
 
 	@Override
-	public final void setSoundOn(int value) {
+	public final void showMiss(int value) {
 		if (value > 0) {
 			RoundStats.resetTimer();
 		} else {
@@ -216,32 +216,31 @@ public final class MagicEffectManager implements LevelPainter {
 	}
 
 	@Override
-	public final void playMagicAt(int value, float x, float y) {
-		RoundStats.addScore(value);
+	public final void showScore(int value, float x, float y) {
 		playSlowEffect(value, x, y);
 	}
 
 	@Override
-	public final void spawnEffect(PropType id, float x, float y) {
+	public final void drawProp(PropType id, float x, float y) {
 		PropEffect action = (PropEffect) this.effectPool.obtain();
 		action.start(id, x, y);
 		EffectManager.getInstance(11).addParticle(action);
 	}
 
 	@Override
-	public final void spawnFireballs(BallManager ballManager) {
+	public final void drawDownFire(BallManager ballManager) {
 		int i;
 		ArrayList<ChainController> chains = ballManager.getChains();
 		for (i = 0; i < chains.size(); i++) {
 			ChainController chain = (ChainController) chains.get(i);
-			if (chain.isCleared()) {
-				break;
+			if (chain.getLastBall() == null) {
+				continue;
 			}
 			int distance = chain.getLastBall().getProgress();
 			LevelPiece track = chain.getTrack();
 			int count = 0;
 			while (distance > 0 && count < 8) {
-				float[] p = track.getPointAt(distance);
+				float[] p = track.getPoint(distance);
 				BlastAction action = new BlastAction(this, ballManager);
 				action.setX(p[0]);
 				action.setY(p[1]);
@@ -257,7 +256,7 @@ public final class MagicEffectManager implements LevelPainter {
 	}
 
 	@Override
-	public final void showStateEffect(LevelLayer state, Ball ball) {
+	public final void showPropEffect(LevelLayer state, Ball ball) {
 		ScoreLabel sl = (ScoreLabel) this.scorePool.obtain();
 		sl.setPosition(ball.getCenterX(), ball.getCenterY() - 20.0f);
 		sl.setColor(ball.getColor());
@@ -272,7 +271,7 @@ public final class MagicEffectManager implements LevelPainter {
 	}
 
 	@Override
-	public final void spawnBlastAnimations(LinkedList blastBalls, int depth, IntListener listener) {
+	public final void showPop(LinkedList blastBalls, int depth, IntListener listener) {
 		int idx = 0;
 		int points = 0;
 		int mult = 0;
@@ -314,7 +313,7 @@ public final class MagicEffectManager implements LevelPainter {
 			int i = 0;
 			while (i < maxStars) {
 				float[] p = piect.getRandomPoint();
-				LightLineActor action = (LightLineActor) this.lightLinePool.obtain();
+				AlignedActor action = (AlignedActor) this.lightLinePool.obtain();
 				int x = (int) p[0];
 				int y = ((int) p[1]) + 445;
 				action.setPosition((float) x, (float) y);
@@ -391,6 +390,12 @@ public final class MagicEffectManager implements LevelPainter {
 		action.setLinked(obtainMagicAura(x, y));
 		action.setLifetime(10.0f);
 		EffectManager.getInstance(8).addParticle(action);
+	}
+
+	public final void spawnFly(float x, float y, float targetX, float targetY) {
+		MovingActor action = (MovingActor) this.flyPool.obtain();
+		action.setPosition(x, y);
+		EffectManager.getInstance(9).addParticle(action).spawnParticle(action, targetX, targetY, 4.0f);
 	}
 
 	public final void spawnLightBomb(float x, float y) {

@@ -13,8 +13,8 @@ public final class ActionBinding implements IntListener {
 
 	@Override
 	public void onEvent(int index) {
-		if(ball != null && ball.getHandler() != null){
-			ball.getHandler().handle(ball);
+		if(ball != null && ball.getOwner() != null){
+			ball.getOwner().popBall(ball);
 		}
 	}
 }

@@ -11,7 +11,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Pool;
 import com.game.actors.AtlasLoader;
 import com.game.actors.RenderUtils;
-import com.game.app.core.play.audio.SoundEventListener;
+import com.game.app.core.logic.sound.SoundEventListener;
 import com.game.chain.ChainController;
 import com.game.chain.LevelPiece;
 
@@ -207,6 +207,14 @@ public class Ball implements Pool.Poolable {
 
     public final ChainController getOwner() {
         return owner;
+    }
+
+    public final boolean hasPendingLink() {
+        return paused;
+    }
+
+    public final void setPendingLink(boolean flag) {
+        paused = flag;
     }
 
     public final void savePosition() {
@@ -477,7 +485,7 @@ public class Ball implements Pool.Poolable {
         }
     }
 
-    public final boolean intersects(Circle circle) {
+    public final boolean intersects(com.badlogic.gdx.math.b circle) {
         tempVector.a = posX;
         tempVector.b = posY;
         tempVector.c = 19.0F;

@@ -35,7 +35,7 @@ public class BallAccessor implements ValueAccessor {
 		case 34:
 			returnValues[0] = ball1.getPosX();
 			returnValues[1] = ball1.getPosY();
-			val = 3;
+			returnValues[2] = ball1.getAngle(); val = 2;
 			break;
 		case 44:
 			returnValues[1] = ball1.getAngle();
@@ -67,7 +67,7 @@ public class BallAccessor implements ValueAccessor {
 			ball1.placeSpritesScaled(newValues);
 			ChainController chaincontroller = ball1.getOwner();
 			if (chaincontroller != null) {
-				chaincontroller.updateBall(ball1, false);
+				chaincontroller.pushAhead(ball1, false);
 				return;
 			}
 			break;
@@ -76,7 +76,7 @@ public class BallAccessor implements ValueAccessor {
 			ball1.placeSprites(newValues);
 			break;
 		case  44: 
-			ball1.getOwner().updateBall(ball1, false);
+			ball1.getOwner().pushAhead(ball1, false);
 			break;
 			
 		default:

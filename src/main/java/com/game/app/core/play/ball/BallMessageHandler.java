@@ -13,9 +13,9 @@ public final class BallMessageHandler implements TweenListener {
 			Ball ball1 = (Ball) ((TypeRegistry) info).getTarget();
 			ChainController chaincontroller = (ChainController) info.getUserData();
 			ball1.stopRemoving();
-			chaincontroller.insertBall(ball1);
-			chaincontroller.checkMatches(ball1, 0, true);
-			chaincontroller.refresh();
+			chaincontroller.settleBall(ball1);
+			chaincontroller.tryPopGroup(ball1, 0, true);
+			chaincontroller.onBallFired();
 		}
 		
 	}

@@ -20,7 +20,6 @@ import com.game.app.core.ui.screen.MapScreen;
 import com.game.app.core.ui.screen.MenuScreen;
 import com.game.app.core.ui.screen.PauseScreen;
 import com.app.shop.SplashScreen;
-import com.game.app.core.ui.start.StageSelectScreen;
 
 public final class MainGame extends Game implements MenuCallback
 {
@@ -68,7 +67,7 @@ public final class MainGame extends Game implements MenuCallback
 		return GameSettings.getInstance().sumArray("stage4");
 	}
 
-	private void switchScreen(Screen nextScreen)
+	public void switchScreen(Screen nextScreen)
 	{
 		if (listener != null)
 		{
@@ -171,9 +170,9 @@ public final class MainGame extends Game implements MenuCallback
 		{
 			switchScreen(gameScreen);
 		}
-		else if (getScreen() instanceof StageSelectScreen)
+		else if (getScreen() instanceof com.app.shop.LevelSelectScreen)
 		{
-			StageSelectScreen temp = (StageSelectScreen) getScreen();
+			com.app.shop.LevelSelectScreen temp = (com.app.shop.LevelSelectScreen) getScreen();
 			if (!temp.isGameOpen())
 			{
 				gameScreen.showOptions(false);
@@ -202,6 +201,12 @@ public final class MainGame extends Game implements MenuCallback
 			getScreen();
 		}
 
+	}
+
+	// obfuscated Game.setScreen, as the menu calls it
+	public final void a(com.badlogic.gdx.z screen)
+	{
+		setScreen(screen);
 	}
 
 	public final boolean isOnMenuScreen()

@@ -28,7 +28,7 @@ final class StageLoadListener implements PageSelectListener
         AtlasLoader loader = (AtlasLoader) sequence.findAction("stage");
 
         ChainController.initPools(userPackLoader);
-        Ball.initAssets(userPackLoader);
+        Ball.setAssetManager(userPackLoader);
         game.playScreen = new GameScreen(game, loader, userPackLoader, sequence.getTag(), sequence.getId(), level);
 
         PauseScreen pause = new PauseScreen(loader);

@@ -12,6 +12,6 @@ final class BackAction implements Runnable
 	@Override
 	public void run() 
 	{
-		owner.game.goBack();
+		owner.game.onBack();
 	}
 }

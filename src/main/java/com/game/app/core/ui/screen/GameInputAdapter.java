@@ -93,7 +93,7 @@ final class GameInputAdapter extends com.badlogic.gdx.q
 			{
 				if ( GameSettings.getInstance().spendGold(1000) )
 				{
-					owner.effectLayer.spawnFireballs(owner.spriteGroup);
+					owner.effectLayer.drawDownFire(owner.spriteGroup);
 					owner.scoreLabel.setValueAnimated(GameSettings.getInstance().getGold(), true);
 					owner.fireActor.restartTimer();
 				}

@@ -4,13 +4,13 @@ import com.badlogic.gdx.graphics.a_2;
 import com.badlogic.gdx.h;
 import com.badlogic.gdx.z;
 import com.game.actors.AtlasLoader;
-import com.engine.kit.scene.common.LayoutClickListener;
-import com.engine.kit.scene.common.LayoutItem;
-import com.engine.kit.scene.common.LayoutScene;
-import com.engine.kit.scene.common.RenderContext;
-import com.engine.kit.scene.common.TextAlign;
-import com.engine.kit.scene.common.TextSprite;
-import com.game.client.core.logic.play.PlayController;
+import com.game.actors.SpriteCallback;
+import com.game.actors.SpriteNode;
+import com.game.actors.LayoutManager;
+import com.game.actors.CameraProvider;
+import com.game.actors.Alignment;
+import com.game.actors.DigitLabel;
+import com.game.chain.GameController;
 import com.game.app.core.ui.main.MainGame;
 
 import java.util.ArrayList;
@@ -18,25 +18,25 @@ import java.util.ArrayList;
 /**
  * Screen shown when a level ends, with buttons to go back, restart or play the next level.
  */
-public final class GameOverScreen implements z, LayoutClickListener
+public final class GameOverScreen implements z, SpriteCallback
 {
 	boolean overlayReady = false;
-	private PlayController controller;
-	LayoutScene ui;
-	private TextSprite mainText;
-	private TextSprite upperText;
-	private TextSprite middleText;
+	private GameController controller;
+	LayoutManager ui;
+	private DigitLabel mainText;
+	private DigitLabel upperText;
+	private DigitLabel middleText;
 
-	public GameOverScreen(PlayController controller, AtlasLoader assets)
+	public GameOverScreen(GameController controller, AtlasLoader assets)
 	{
 		this.controller = controller;
-		a_2 batch = RenderContext.getInstance().getBatch();
-		ui = new LayoutScene("data/sc/lt/over_screen.lt", batch, assets);
-		ui.build();
-		ui.setButtonListener(this);
-		mainText = assets.createText("SMF", 210, 365, TextAlign.LEFT);
-		upperText = assets.createText("SSF", 210, 440, TextAlign.LEFT);
-		middleText = assets.createText("SSF", 210, 405, TextAlign.LEFT);
+		a_2 batch = CameraProvider.getInstance().getCamera();
+		ui = new LayoutManager("data/sc/lt/over_screen.lt", batch, assets);
+		ui.load();
+		ui.setTouchListener(this);
+		mainText = assets.createLabel("SMF", 210, 365, Alignment.LEFT);
+		upperText = assets.createLabel("SSF", 210, 440, Alignment.LEFT);
+		middleText = assets.createLabel("SSF", 210, 405, Alignment.LEFT);
 	}
 
 	@Override
@@ -50,11 +50,11 @@ public final class GameOverScreen implements z, LayoutClickListener
 		// every item of the first layer slides in from 600 units away; input is enabled once done
 		a.a.d timeline = a.a.d.o();
 		timeline.q();
-		for(LayoutItem item : (ArrayList<LayoutItem>) ui.getLayer(0))
+		for(SpriteNode item : (ArrayList<SpriteNode>) ui.getActorsInGroup(0))
 		{
-			float x = item.getPositionX();
-			timeline.a(a.a.i.a(item, 3, 0.8f).a(x, item.getPositionY()).a(a.a.a.e.b));
-			item.setPositionX(x + 600);
+			float x = item.getX();
+			timeline.a(a.a.i.a(item, 3, 0.8f).a(x, item.getY()).a(a.a.a.e.b));
+			item.setX(x + 600);
 		}
 		timeline.r();
 		timeline.d(0.1f);
@@ -73,11 +73,11 @@ public final class GameOverScreen implements z, LayoutClickListener
 	}
 
 	@Override
-	public void onItemClicked(LayoutItem item)
+	public void onClick(SpriteNode item)
 	{
 		if(item.getName().equals("back"))
 		{
-			controller.exitToMenu();
+			controller.returnToMenu();
 			MainGame.sound.play(18);
 			if(MainGame.listener != null)
 				MainGame.listener.onOverScreenLeft();

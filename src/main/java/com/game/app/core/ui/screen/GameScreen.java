@@ -199,7 +199,7 @@ public final class GameScreen implements com.badlogic.gdx.z, GameController
 		RoundStats.reset();
 		SoundEventListener sound = this.soundListener;
 		EffectManager.getInstance().clear();
-		board.start();
+		board.performFlourish();
 		this.resetHud();
 	}
 
@@ -248,7 +248,7 @@ public final class GameScreen implements com.badlogic.gdx.z, GameController
 			board.update(f);
 			scoreLabel.refreshText();
 			spriteGroup.update(f);
-			LinkedList particles = EffectManager.getLayer(7).getParticles();
+			LinkedList particles = EffectManager.getInstance(7).getParticles();
 			sumWidth = 0;
 			for ( int width = 0; width < chains.size(); ++width )
 			{
@@ -417,7 +417,7 @@ public final class GameScreen implements com.badlogic.gdx.z, GameController
 		board.reset();
 		EffectManager.disposeAll();
 		soundListener.onLevelStart();
-		board.start();
+		board.performFlourish();
 		spriteGroup.setState(LevelLayer.TitleState);
 	}
 
@@ -451,7 +451,7 @@ public final class GameScreen implements com.badlogic.gdx.z, GameController
 			{
 				loadLevel(stageIndex);
 				soundListener.onLevelStart();
-				board.start();
+				board.performFlourish();
 				state = GameState.gaming;
 				a();
 			}

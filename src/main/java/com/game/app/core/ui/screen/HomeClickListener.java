@@ -11,7 +11,7 @@ final class HomeClickListener extends com.badlogic.gdx.f.a.c.g {
 
     @Override
     public void a(com.badlogic.gdx.f.a.f event, float x, float y) {
-        this.levelScreen.controller.showMenu();
+        this.levelScreen.controller.returnToMenu();
         MainGame.sound.play(18);
         if (MainGame.listener != null) {
             MainGame.listener.onMenuOpened();

@@ -7,7 +7,7 @@ import com.app.shop.ShopScreen;
 import com.game.app.core.ui.main.MainGame;
 import com.game.app.core.ui.stats.RoundStats;
 import com.game.actors.Actions;
-import com.toolkit.gfx.scene.actors.Alignment;
+import com.game.actors.Alignment2;
 import com.game.actors.AtlasLoader;
 import com.game.actors.GameSettings;
 import com.game.actors.NumberLabel;
@@ -126,9 +126,9 @@ public final class LevelScreen implements com.badlogic.gdx.z {
         this.el.b(this.starsNum);
         this.scoreNum = atlasComponent.createFont("SSF", 210, 405);
         this.el.b(this.scoreNum);
-        this.starsNum.setAlignment(Alignment.LEFT);
-        this.starsNum.setAlignment(Alignment.LEFT);
-        this.starsNum.setAlignment(Alignment.LEFT);
+        this.starsNum.setAlignment(Alignment2.LEFT);
+        this.starsNum.setAlignment(Alignment2.LEFT);
+        this.starsNum.setAlignment(Alignment2.LEFT);
 
         bg.b(this.el);
         this.el.b(this.recordImage);
@@ -147,7 +147,7 @@ public final class LevelScreen implements com.badlogic.gdx.z {
         this.title = atlasComponent.copyLabel("SSF");
         this.inner2.b(title);
         this.title.a(288, 138);
-        this.title.setAlignment(Alignment.CENTER);
+        this.title.setAlignment(Alignment2.CENTER);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.badlogic.gdx.h;
 import com.badlogic.gdx.math.B;
 import com.badlogic.gdx.math.b;
 import com.badlogic.gdx.z;
-import com.engine.kit.scene.common.ActionFactory;
+import com.game.actors.ActionFactory;
 import com.game.actors.AtlasLoader;
 import com.game.actors.FadeGroup;
 import com.game.actors.GameSettings;
@@ -98,11 +98,12 @@ public final class MapScreen implements z
 		nodes.add(new b(143,489,100));
 		nodes.add(new b(332,630,100));
 		
-		pointer.a(ActionFactory.pointerLoop(pointer));
+		// the pointer drops onto its node, the prompt under it pulses (ActionFactory, paired by shape)
+		pointer.a(ActionFactory.dropIn(pointer));
 		stage.a(new NodeClickListener(this));
 		
 		backButton.a(new ScaleBounceListener(new FinishCallback(this)));
-		prompt.a(ActionFactory.promptLoop());
+		prompt.a(ActionFactory.pulse());
 		
 		label = assets.copySpriteFontExtra("test");
 		label.setText("11/22", 100,100);
@@ -156,10 +157,10 @@ public final class MapScreen implements z
 		
 		placeLabel(index);
 		label.moveGlyphs(point.a -20, point.b-40);
-		pointer.a(a_2.a(a_2.a(time),a_2.a(point.a,point.b,0.3f,null),ActionFactory.pointerLoopAt(point.a,point.b)));
+		pointer.a(a_2.a(a_2.a(time),a_2.a(point.a,point.b,0.3f,null),ActionFactory.dropIn(point.a,point.b)));
 	
 		prompt.b();
-		prompt.a(a_2.a(a_2.a(time),a_2.a(point.a-10,point.b-10,0.3f,null), ActionFactory.promptLoop()));
+		prompt.a(a_2.a(a_2.a(time),a_2.a(point.a-10,point.b-10,0.3f,null), ActionFactory.pulse()));
 	}
 	
 	@Override
@@ -191,8 +192,8 @@ public final class MapScreen implements z
 		label.moveGlyphs(pnode.a -20, pnode.b-40);
 		pointer.a(pnode.a,pnode.b);
 		prompt.a(pnode.a-10,pnode.b-10);
-		pointer.a(ActionFactory.pointerLoopAt(pnode.a,pnode.b));
-		prompt.a(ActionFactory.promptLoop());
+		pointer.a(ActionFactory.dropIn(pnode.a,pnode.b));
+		prompt.a(ActionFactory.pulse());
 
 
 		// a newly unlocked stage: slide the pointer over to it

@@ -146,7 +146,7 @@ public final class MenuScreen implements com.badlogic.gdx.z
 
 	public void showOptions (boolean fade)
 	{
-		optionsPanel.setFadeIn(fade);
+		optionsPanel.setPending(fade);
 		manager.a(optionsPanel);
 	}
 }

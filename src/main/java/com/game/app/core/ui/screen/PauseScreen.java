@@ -82,7 +82,7 @@ public final class PauseScreen implements com.badlogic.gdx.z, SpriteCallback {
 
             MainGame.sound.play(18);
         } else if (node.getName().equals("menu")) {
-            this.screenManager.showMenu();
+            this.screenManager.returnToMenu();
             MainGame.sound.play(18);
             if (MainGame.listener != null) {
                 MainGame.listener.onMenuOpened();

@@ -1,9 +1,8 @@
 package com.game.app.core.ui.screen;
 
 import com.game.app.core.ui.main.MainGame;
-import com.toolkit.gdx.scene.actors.ClickHandler;
 
-final class RateButtonListener extends ClickHandler
+final class RateButtonListener extends com.badlogic.gdx.f.a.c.g
 {
 	final MenuScreen owner;
 

@@ -1,0 +1,27 @@
+package com.d.frog.level;
+
+final class CasterAccessor implements a.a.l {
+
+	@Override
+	public final int a(Object target, int type, float[] values) {
+		SpellCaster caster = (SpellCaster) target;
+		if(type == 5) {
+			values[0] = caster.getRotationSpeed();
+			return 1;
+		}
+		values[0] = caster.getX();
+		values[1] = caster.getY();
+		return 2;
+	}
+
+	@Override
+	public final void b(Object target, int type, float[] values) {
+		SpellCaster caster = (SpellCaster) target;
+		if(type == 5) {
+			caster.setRotationSpeed(values[0]);
+		} else {
+			caster.setPosition(values[0], values[1]);
+			caster.updateAim(false);
+		}
+	}
+}

@@ -1,0 +1,6 @@
+package com.game.chain;
+
+public enum LevelLayer
+{
+	PauseState, TimeUpState, BackState, OverState, TitleState, InitState, NormalState, SlowState, SuccessState, GameOverState, GamePassState
+}

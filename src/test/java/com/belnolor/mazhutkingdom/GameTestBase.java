@@ -1,0 +1,83 @@
+package com.belnolor.mazhutkingdom;
+
+import static org.junit.Assert.fail;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.badlogic.gdx.Screen;
+import com.game.app.core.ui.main.MainGame;
+
+/** Launches the activity as Android does and drives it as a player would: one world unit is one pixel, y up. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp-mdpi")
+public abstract class GameTestBase {
+	protected ActivityController<ZFQAppActivityBlast> controller;
+	protected ZFQAppActivityBlast activity;
+	protected MainGame game;
+
+	protected void launch() {
+		controller = Robolectric.buildActivity(ZFQAppActivityBlast.class).setup();
+		activity = controller.get();
+		game = (MainGame) field(activity, "gameClient");
+	}
+
+	protected static Object field(Object owner, String name) {
+		try {
+			for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass())
+				for (Field f : c.getDeclaredFields())
+					if (f.getName().equals(name)) {
+						f.setAccessible(true);
+						return f.get(owner);
+					}
+		} catch (IllegalAccessException e) {
+			throw new AssertionError(e);
+		}
+		throw new AssertionError("no field " + name);
+	}
+
+	protected Screen screen() {
+		return game.getScreen();
+	}
+
+	protected void run(long millis) {
+		ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+	}
+
+	/** Runs the game loop until the shown screen is of the given type, at most ten seconds of game time. */
+	@SuppressWarnings("unchecked")
+	protected <T> T runUntil(Class<T> type) {
+		for (int i = 0; i < 100 && !type.isInstance(screen()); i++)
+			run(100);
+		if (!type.isInstance(screen()))
+			fail("expected " + type.getSimpleName() + " but shows " + screen().getClass().getSimpleName());
+		return (T) screen();
+	}
+
+	/** Touch down and up at world point (x, y), then lets the game run half a second. */
+	protected void tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		run(50);
+		touch(MotionEvent.ACTION_UP, x, y);
+		run(500);
+	}
+
+	protected void touch(int action, float x, float y) {
+		View root = activity.getWindow().getDecorView();
+		long now = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(now, now, action, x, root.getHeight() - y, 0);
+		root.dispatchTouchEvent(e);
+		e.recycle();
+	}
+}
