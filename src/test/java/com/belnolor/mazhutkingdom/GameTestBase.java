@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.game.app.core.ui.main.MainGame;
 
 /** Launches the activity as Android does and drives it as a player would: one world unit is one pixel, y up. */
@@ -71,6 +72,16 @@ public abstract class GameTestBase {
 		run(50);
 		touch(MotionEvent.ACTION_UP, x, y);
 		run(500);
+	}
+
+	/** Taps the middle of a scene2d actor, where it is drawn on its stage. */
+	protected void tapActor(Actor a) {
+		float x = a.width / 2, y = a.height / 2;
+		for (Actor p = a; p != null; p = p.parent) {
+			x += p.x;
+			y += p.y;
+		}
+		tap(x, y);
 	}
 
 	protected void touch(int action, float x, float y) {
