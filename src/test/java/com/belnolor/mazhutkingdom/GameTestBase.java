@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.game.actors.GameSettings;
 import com.game.app.core.ui.main.MainGame;
 
 /** Launches the activity as Android does and drives it as a player would: one world unit is one pixel, y up. */
@@ -29,6 +30,14 @@ public abstract class GameTestBase {
 	protected MainGame game;
 
 	protected void launch() {
+		// a new process starts without the settings singleton of an earlier launch in this JVM
+		try {
+			Field f = GameSettings.class.getDeclaredField("instance");
+			f.setAccessible(true);
+			f.set(null, null);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 		controller = Robolectric.buildActivity(ZFQAppActivityBlast.class).setup();
 		activity = controller.get();
 		game = (MainGame) field(activity, "gameClient");

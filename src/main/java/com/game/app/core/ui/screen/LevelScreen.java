@@ -180,6 +180,7 @@ public final class LevelScreen implements com.badlogic.gdx.z {
             scoreNum.setValue(bm[this.levelIndex - 1], false);
             if (score > bm[this.levelIndex - 1] && this.animateButtons) {
                 GameSettings.getInstance().setArrayValue(this.name, levelIndex - 1, score);
+                GameSettings.getInstance().setArrayValue(this.name + "star", levelIndex - 1, this.levelInfo.starFor(score));
                 if (bm[levelIndex - 1] > 0) {
                     this.recordImage.a(true);
                 }
@@ -193,7 +194,6 @@ public final class LevelScreen implements com.badlogic.gdx.z {
 
         this.starsNum.setValue(0, false);
         this.starsNum.setValue(score, true);
-        GameSettings.getInstance().setArrayValue(this.name + "star", levelIndex - 1, this.levelInfo.starFor(score));
 
 
         if (score >= this.levelInfo.getStar1Score()) {
