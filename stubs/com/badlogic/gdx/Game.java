@@ -13,4 +13,8 @@ public abstract class Game implements ApplicationListener {
 		screen = next;
 		if (next != null) next.show();
 	}
+
+	public void a(z next) {
+		setScreen(next);
+	}
 }

@@ -203,12 +203,6 @@ public final class MainGame extends Game implements MenuCallback
 
 	}
 
-	// obfuscated Game.setScreen, as the menu calls it
-	public final void a(com.badlogic.gdx.z screen)
-	{
-		setScreen(screen);
-	}
-
 	public final boolean isOnMenuScreen()
 	{
 		return getScreen() instanceof MenuScreen;
