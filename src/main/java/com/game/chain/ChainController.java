@@ -34,6 +34,7 @@ public final class ChainController implements HappenTarget
     private LinkedList links;						
 
 	private static BallPool[] pools = new BallPool[6];
+	private static final PropType[] chainProps = {PropType.BackProp, PropType.SlowProp, PropType.PauseProp, PropType.ClearAllColorProp, PropType.UniversalProp, PropType.LightBombProp, PropType.BombProp, PropType.ArrowProp, PropType.AimProp};
     private static final Random random = new Random();	
     private Random rng;										
 
@@ -611,13 +612,22 @@ public final class ChainController implements HappenTarget
         randomIndex = 0;
         for(int i = 0; i < ballCounter.getBallTotal(); i++)
 		{
-			Ball ball = (Ball)pools[nextRandom()].obtain();
+			Ball ball = nextBall();
             ball.setProgress((int)(i * Ball.radius - ballCounter.getBallTotal() * Ball.radius));
             balls.add(ball);
 			placeOnTrack(ball);
 		}
         ballCounter.setSpawned(ballCounter.getBallTotal());
     }
+
+	// each ball the chain sends carries a prop (one popBalls acts on, or universal) with the chance of the level's normal rule, 1/bf
+	private Ball nextBall()
+	{
+		Ball ball = (Ball)pools[nextRandom()].obtain();
+		if(rng.nextFloat() < track.getChance(0))
+			ball.setProp(chainProps[rng.nextInt(chainProps.length)], false, -1);
+		return ball;
+	}
 
 	private void freeAllBalls()
 	{
@@ -654,13 +664,13 @@ public final class ChainController implements HappenTarget
                     Ball firstBall = (Ball)balls.getFirst();
                     if(firstBall.getProgress() > Ball.radius)
 					{
-						balls.addFirst((Ball)pools[nextRandom()].obtain());
+						balls.addFirst(nextBall());
                         placeOnTrack((Ball)balls.getFirst());
 						ballCounter.countSpawn();
                     } else
                     if(firstBall.getProgress() >= 0)
 					{
-                        Ball newBall = (Ball)pools[nextRandom()].obtain();
+                        Ball newBall = nextBall();
                         newBall.setProgress((int)(firstBall.getProgress() - Ball.radius));
                         balls.addFirst(newBall);
                         placeOnTrack((Ball)balls.getFirst());
@@ -668,7 +678,7 @@ public final class ChainController implements HappenTarget
 					}
 				} else
 				{
-					balls.addFirst((Ball)pools[nextRandom()].obtain());
+					balls.addFirst(nextBall());
                     placeOnTrack((Ball)balls.getFirst());
 					ballCounter.countSpawn();
 				}

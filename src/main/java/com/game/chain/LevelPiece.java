@@ -162,6 +162,11 @@ public final class LevelPiece
 		return rule(idx).getAmount();
 	}
 
+	public final float getChance(int idx)
+	{
+		return rule(idx).getChance();
+	}
+
 	public final void reset()
 	{
 		warn = false;

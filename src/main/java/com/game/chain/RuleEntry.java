@@ -33,4 +33,9 @@ public final class RuleEntry
 	{
 		return amount;
 	}
+
+	public final float getChance()
+	{
+		return chance;
+	}
 }

@@ -727,6 +727,10 @@ public class SpellCaster {
 		nextSprite=effectAtlas.getSprite("Effect", "next");
 		nextSprite.d(nextSprite.d()/2,nextSprite.e()/2);
 		
+		//fire shot: reticule while ready, then the beam
+		aimAnimation=effectAtlas.createAnimation("AimAnimation");
+		arrowAnimation=effectAtlas.createAnimation("LightLineAnimation");
+		
 		currentSprite=ballSprite;
 		
 		spellData=data;
