@@ -6,5 +6,4 @@ public interface Music {
 	void stop();
 	void setLooping(boolean looping);
 	boolean isPlaying();
-	boolean isLooping();
 }

@@ -37,9 +37,9 @@ public class AndroidApplication extends Activity {
 		view.setFocusableInTouchMode(true);
 		setContentView(view);
 		view.requestFocus();
-		Gdx.app = h.a = this;
-		Gdx.graphics = Gdx.gl = h.b = new AndroidGraphics(view);
-		Gdx.audio = h.c = new AndroidAudio();
+		Gdx.app = this;
+		Gdx.graphics = Gdx.gl = new AndroidGraphics(view);
+		Gdx.audio = new AndroidAudio();
 		Gdx.input = h.d = input;
 		Gdx.files = h.e = new AndroidFiles(getAssets());
 		this.listener = listener;

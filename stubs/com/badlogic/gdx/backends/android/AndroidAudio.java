@@ -45,10 +45,6 @@ public class AndroidAudio {
 		public boolean isPlaying() {
 			return playing;
 		}
-
-		public boolean isLooping() {
-			return looping;
-		}
 	}
 
 	public static class AudioSound implements Sound {
