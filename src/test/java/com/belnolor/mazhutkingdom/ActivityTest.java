@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowProcess;
 
 import com.app.shop.LevelSelectScreen;
-import com.badlogic.gdx.audio.Music;
 import com.baidu.mobads.AdView;
 import com.game.actors.FadeGroup;
 import com.game.actors.LayoutManager;
@@ -40,15 +39,6 @@ public class ActivityTest extends GameTestBase {
 	private void press(int code) {
 		key(KeyEvent.ACTION_DOWN, code);
 		key(KeyEvent.ACTION_UP, code);
-	}
-
-	private boolean music(int i) {
-		return ((Music[]) field(MainGame.sound, "musics"))[i].isPlaying();
-	}
-
-	private MapScreen toMap() {
-		((MenuScreen) runUntil(MenuScreen.class)).showOptions(false);
-		return runUntil(MapScreen.class);
 	}
 
 	private GameScreen toGame() {
@@ -73,7 +63,6 @@ public class ActivityTest extends GameTestBase {
 
 	@Test
 	public void j34BackKeyOnEachScreen() {
-		launch();
 		MapScreen map = toMap();
 		press(KeyEvent.KEYCODE_BACK);
 		assertTrue(screen() instanceof MenuScreen);
@@ -98,14 +87,13 @@ public class ActivityTest extends GameTestBase {
 
 	@Test
 	public void j35LeavingThePlayStopsItsMusicAndReturningRestartsIt() {
-		launch();
 		toGame();
 		run(500);
-		assertTrue(music(0));
+		assertTrue(musicPlaying(0));
 		controller.pause();
-		assertFalse(music(0));
+		assertFalse(musicPlaying(0));
 		controller.resume();
-		assertTrue(music(0));
+		assertTrue(musicPlaying(0));
 	}
 
 	@Test
@@ -124,7 +112,6 @@ public class ActivityTest extends GameTestBase {
 
 	@Test
 	public void j37LayoutKeysEditThePauseLayout() {
-		launch();
 		GameScreen play = toGame();
 		play.c();
 		run(2000);
@@ -186,7 +173,6 @@ public class ActivityTest extends GameTestBase {
 
 	@Test
 	public void j39AdRequestsEndInTheActivityHandler() {
-		launch();
 		toMap();
 		press(KeyEvent.KEYCODE_BACK); // the game's screen change reaches the activity as a request
 		assertEquals(1, activity.interstitialCounter);

@@ -2,6 +2,7 @@ package com.belnolor.mazhutkingdom;
 
 import static org.junit.Assert.fail;
 
+import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,14 +13,19 @@ import java.util.concurrent.TimeUnit;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.app.shop.LevelSelectScreen;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.game.actors.GameSettings;
 import com.game.app.core.ui.main.MainGame;
+import com.game.app.core.ui.screen.MapScreen;
+import com.game.app.core.ui.screen.MenuScreen;
 
 /** Launches the activity as Android does and drives it as a player would: one world unit is one pixel, y up. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +61,45 @@ public abstract class GameTestBase {
 			throw new AssertionError(e);
 		}
 		throw new AssertionError("no field " + name);
+	}
+
+	/** The game's preferences (GameSettings). */
+	protected static SharedPreferences prefs() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("com.belnolor.mazhutkingdom", 0);
+	}
+
+	protected static boolean musicPlaying(int track) {
+		return ((Music[]) field(MainGame.sound, "musics"))[track].isPlaying();
+	}
+
+	/** Launches and waits on the main menu. */
+	protected MenuScreen toMenu() {
+		launch();
+		MenuScreen menu = runUntil(MenuScreen.class);
+		run(1000);
+		return menu;
+	}
+
+	/** Launches and taps the menu's play button: the map. */
+	protected MapScreen toMap() {
+		tapActor((Actor) field(toMenu(), "playButton"));
+		MapScreen map = runUntil(MapScreen.class);
+		run(1500);
+		return map;
+	}
+
+	/** On the map, taps the forest node where the pointer sits: stage 1's level list opens. */
+	protected LevelSelectScreen openStage1() {
+		tap(157, 258);
+		LevelSelectScreen list = runUntil(LevelSelectScreen.class);
+		run(1000);
+		return list;
+	}
+
+	/** Launches and goes by taps to stage 1's level list. */
+	protected LevelSelectScreen toLevelSelect() {
+		toMap();
+		return openStage1();
 	}
 
 	protected Screen screen() {

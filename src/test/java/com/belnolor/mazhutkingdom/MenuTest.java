@@ -6,14 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.MotionEvent;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import com.app.shop.LevelHud;
@@ -31,36 +29,6 @@ import com.game.app.core.ui.screen.MenuScreen;
 
 /** Issue 6: menu, map and level select (J03-J13, J47), driven by touch from the launched activity. */
 public class MenuTest extends GameTestBase {
-	private static SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("com.belnolor.mazhutkingdom", 0);
-	}
-
-	private MenuScreen menu() {
-		launch();
-		MenuScreen menu = runUntil(MenuScreen.class);
-		run(1000);
-		return menu;
-	}
-
-	private MapScreen map() {
-		tapActor((Actor) field(menu(), "playButton"));
-		MapScreen map = runUntil(MapScreen.class);
-		run(1500);
-		return map;
-	}
-
-	/** Taps the forest node, where the pointer sits: its level list opens. */
-	private LevelSelectScreen stage1() {
-		return stage1(map());
-	}
-
-	private LevelSelectScreen stage1(MapScreen map) {
-		tap(157, 258);
-		LevelSelectScreen list = runUntil(LevelSelectScreen.class);
-		run(1000);
-		return list;
-	}
-
 	private static LevelHud row(LevelSelectScreen list, int i) {
 		return (LevelHud) ((ArrayList<?>) field(list, "levelButtons")).get(i);
 	}
@@ -89,7 +57,7 @@ public class MenuTest extends GameTestBase {
 	/** J03: the map shows only the first stage open (fresh progress), the pointer on it. */
 	@Test
 	public void j03PlayOpensTheMap() {
-		MapScreen map = map();
+		MapScreen map = toMap();
 		assertFalse(((ToggleButton) field(map, "forestNode")).isToggled());
 		assertTrue(((ToggleButton) field(map, "desertNode")).isToggled());
 		assertEquals(157, ((Actor) field(map, "pointer")).x, 0.1);
@@ -98,7 +66,7 @@ public class MenuTest extends GameTestBase {
 	@Test
 	public void j04SoundToggleIsRemembered() {
 		prefs().edit().putBoolean("sound", true).commit();
-		ToggleButton toggle = (ToggleButton) field(menu(), "soundToggle");
+		ToggleButton toggle = (ToggleButton) field(toMenu(), "soundToggle");
 		assertTrue(toggle.isToggled());
 		tapActor(toggle);
 		assertFalse(toggle.isToggled());
@@ -112,7 +80,7 @@ public class MenuTest extends GameTestBase {
 	@Test
 	public void j05MusicToggleIsRemembered() {
 		prefs().edit().putBoolean("music", true).commit();
-		ToggleButton toggle = (ToggleButton) field(menu(), "musicToggle");
+		ToggleButton toggle = (ToggleButton) field(toMenu(), "musicToggle");
 		Music music = ((Music[]) field(MainGame.sound, "musics"))[1];
 		assertTrue(music.isPlaying());
 		tapActor(toggle);
@@ -125,7 +93,7 @@ public class MenuTest extends GameTestBase {
 
 	@Test
 	public void j06RateStartsTheMarket() {
-		tapActor((Actor) field(menu(), "rateButton"));
+		tapActor((Actor) field(toMenu(), "rateButton"));
 		Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals("market://details?id=com.belnolor.mazhutkingdom", intent.getDataString());
@@ -134,7 +102,7 @@ public class MenuTest extends GameTestBase {
 	/** J07 and the bounce guard: a second tap while the button bounces is ignored. */
 	@Test
 	public void j07RankingReachesTheActivity() {
-		MenuScreen menu = menu();
+		MenuScreen menu = toMenu();
 		final List<Integer> sent = new ArrayList<Integer>();
 		final Handler real = activity.handler;
 		activity.handler = new Handler(Looper.getMainLooper()) {
@@ -161,7 +129,7 @@ public class MenuTest extends GameTestBase {
 	@Test
 	public void j08ChooseAStage() {
 		prefs().edit().putInt("mode", 1).commit();
-		MapScreen map = map();
+		MapScreen map = toMap();
 		Actor pointer = (Actor) field(map, "pointer");
 		tap(143, 489);
 		run(1500);
@@ -178,7 +146,7 @@ public class MenuTest extends GameTestBase {
 
 	@Test
 	public void j09BackFromTheMap() {
-		MapScreen map = map();
+		MapScreen map = toMap();
 		tapActor((Actor) field(map, "backButton"));
 		runUntil(MenuScreen.class);
 	}
@@ -187,7 +155,7 @@ public class MenuTest extends GameTestBase {
 	@Test
 	public void j10LastLevelUnlocksTheNextStage() throws Exception {
 		prefs().edit().putString("stage1", "100,100,100,100,100,100,100,100,100,0,-1,").commit();
-		LevelSelectScreen list = stage1();
+		LevelSelectScreen list = toLevelSelect();
 		for (int i = 0; i < 2; i++) {
 			touch(MotionEvent.ACTION_DOWN, 240, 100);
 			for (int y = 120; y <= 700; y += 20)
@@ -211,7 +179,7 @@ public class MenuTest extends GameTestBase {
 	/** J11: a locked row does nothing, an open row starts its level. */
 	@Test
 	public void j11StartALevel() {
-		LevelSelectScreen list = stage1();
+		LevelSelectScreen list = toLevelSelect();
 		tapActor(row(list, 1));
 		run(1000);
 		assertSame(list, screen());
@@ -224,9 +192,9 @@ public class MenuTest extends GameTestBase {
 	@Test
 	public void j12ProgressPerLevel() {
 		prefs().edit().putString("stage1", "1200,800,0,-1,").putString("stage1star", "3,1,0,").putInt("gold", 345).commit();
-		MapScreen map = map();
+		MapScreen map = toMap();
 		assertEquals("02/10", text(field(map, "label")));
-		LevelSelectScreen list = stage1(map);
+		LevelSelectScreen list = openStage1();
 		int[][] want = { { 1200, 3 }, { 800, 1 }, { 0, 0 } };
 		for (int i = 0; i < 3; i++) {
 			LevelHud hud = row(list, i);
@@ -244,7 +212,7 @@ public class MenuTest extends GameTestBase {
 
 	@Test
 	public void j13BackFromTheLevelSelect() {
-		LevelSelectScreen list = stage1();
+		LevelSelectScreen list = toLevelSelect();
 		tapActor(at(list, 30, 728));
 		runUntil(MapScreen.class);
 	}
@@ -253,7 +221,7 @@ public class MenuTest extends GameTestBase {
 	@Test
 	public void j47StageBestSums() {
 		prefs().edit().putString("stage1", "100,200,0,300,").putString("stage2", "50,-1,").commit();
-		menu();
+		toMenu();
 		assertEquals(300, MainGame.getStage1Best());
 		assertEquals(50, MainGame.getStage2Best());
 		assertEquals(0, MainGame.getStage4Best());

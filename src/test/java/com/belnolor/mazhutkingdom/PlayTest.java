@@ -9,7 +9,6 @@ import java.util.Arrays;
 import java.util.LinkedList;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import com.d.frog.level.SpellCaster;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -19,8 +18,6 @@ import com.game.app.core.play.ball.Ball;
 import com.game.app.core.play.ball.PropType;
 import com.app.shop.LevelSelectScreen;
 import com.game.app.core.ui.screen.GameScreen;
-import com.game.app.core.ui.screen.MapScreen;
-import com.game.app.core.ui.screen.MenuScreen;
 import com.game.app.core.ui.stats.RoundStats;
 import com.game.chain.BallManager;
 import com.game.chain.ChainController;
@@ -39,15 +36,7 @@ public class PlayTest extends GameTestBase {
 
 	/** Starts level 1 by taps: menu, map, forest node, first row. Chance is fixed: the pick-up schedule is set to {@code happen} (999: none), no chain ball carries a prop. */
 	void start(int happen) {
-		launch();
-		MenuScreen menu = runUntil(MenuScreen.class);
-		run(1000);
-		tapActor((Actor) field(menu, "playButton"));
-		runUntil(MapScreen.class);
-		run(1500);
-		tap(157, 258);
-		LevelSelectScreen list = runUntil(LevelSelectScreen.class);
-		run(1000);
+		LevelSelectScreen list = toLevelSelect();
 		tapActor((Actor) ((ArrayList<?>) field(list, "levelButtons")).get(0));
 		gs = runUntil(GameScreen.class);
 		bm = (BallManager) field(gs, "spriteGroup");
@@ -98,7 +87,7 @@ public class PlayTest extends GameTestBase {
 	}
 
 	int gold() {
-		return activity.getSharedPreferences("com.belnolor.mazhutkingdom", 0).getInt("gold", 0);
+		return prefs().getInt("gold", 0);
 	}
 
 	// J18
@@ -167,7 +156,7 @@ public class PlayTest extends GameTestBase {
 	// J21
 	@Test
 	public void powerUpsSpendGoldAndDestroyBalls() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("com.belnolor.mazhutkingdom", 0).edit().putInt("gold", 4000).commit();
+		prefs().edit().putInt("gold", 4000).commit();
 		start(999);
 		String[] button = {"lightActor", "fireActor", "sunActor"};
 		int[] price = {1200, 1000, 1500};
@@ -256,7 +245,7 @@ public class PlayTest extends GameTestBase {
 		assertTrue("bonus run", RoundStats.getScore() > pops);
 		Object result = field(gs, "resultListener");
 		assertTrue((Boolean) field(result, "animateButtons"));
-		String best = activity.getSharedPreferences("com.belnolor.mazhutkingdom", 0).getString("stage1", "");
+		String best = prefs().getString("stage1", "");
 		assertTrue(best, best.startsWith(RoundStats.getScore() + ","));
 	}
 

@@ -7,17 +7,14 @@ import android.os.Handler;
 import android.os.Message;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.game.actors.AnimatedCounter;
 import com.game.actors.AtlasLoader;
 import com.game.actors.LayoutManager;
 import com.game.actors.SpriteNode;
 import com.game.app.core.play.ball.Ball;
-import com.game.app.core.ui.main.MainGame;
 import com.game.app.core.ui.screen.GameScreen;
 import com.game.app.core.ui.screen.MapScreen;
 import com.game.app.core.ui.screen.MenuScreen;
@@ -33,10 +30,6 @@ import com.game.stage.StageView;
  */
 public class ResultTest extends GameTestBase {
 	GameScreen g;
-
-	static SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("com.belnolor.mazhutkingdom", 0);
-	}
 
 	/** Writes the given prefs (key, value ...) before launch, then starts stage 1's level as LevelTapListener does. */
 	void start(int level, String... kv) {
@@ -70,10 +63,6 @@ public class ResultTest extends GameTestBase {
 
 	Object input() {
 		return field(Gdx.input, "processor");
-	}
-
-	boolean playing(int music) {
-		return ((Music[]) field(MainGame.sound, "musics"))[music].isPlaying();
 	}
 
 	Object result(String name) {
@@ -132,7 +121,7 @@ public class ResultTest extends GameTestBase {
 		tapPause("resume");
 		assertEquals("gaming", state());
 		assertSame(field(g, "inputMultiplexer"), input());
-		assertTrue(playing(0));
+		assertTrue(musicPlaying(0));
 	}
 
 	@Test
@@ -160,16 +149,16 @@ public class ResultTest extends GameTestBase {
 		pause();
 		tapPause("menu");
 		runUntil(MapScreen.class);
-		assertTrue(playing(1));
-		assertFalse(playing(0));
+		assertTrue(musicPlaying(1));
+		assertFalse(musicPlaying(0));
 
 		game.onMenuEventWithValue("stage1", 1, 10);
 		g = runUntil(GameScreen.class);
 		end(true, 100);
 		tapResult("homeButton");
 		runUntil(MapScreen.class);
-		assertTrue(playing(1));
-		assertFalse(playing(0));
+		assertTrue(musicPlaying(1));
+		assertFalse(musicPlaying(0));
 	}
 
 	@Test
@@ -178,7 +167,7 @@ public class ResultTest extends GameTestBase {
 		pause();
 		tapPause("music");
 		assertFalse(prefs().getBoolean("music", true));
-		assertFalse(playing(0));
+		assertFalse(musicPlaying(0));
 		assertTrue(pauseView().findActor("music").isChecked());
 		tapPause("sound");
 		assertFalse(prefs().getBoolean("sound", true));
@@ -188,7 +177,7 @@ public class ResultTest extends GameTestBase {
 		tapPause("sound");
 		assertTrue(prefs().getBoolean("music", false) && prefs().getBoolean("sound", false));
 		tapPause("resume");
-		assertTrue("music 0 plays again on resume", playing(0));
+		assertTrue("music 0 plays again on resume", musicPlaying(0));
 	}
 
 	@Test

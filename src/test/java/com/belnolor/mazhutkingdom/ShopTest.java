@@ -2,13 +2,11 @@ package com.belnolor.mazhutkingdom;
 
 import static org.junit.Assert.*;
 
-import android.content.SharedPreferences;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import com.app.shop.LevelSelectScreen;
 import com.app.shop.ShopItemRow;
@@ -21,30 +19,9 @@ import com.game.actors.AnimatedCounter;
 import com.game.actors.NumberLabel;
 import com.game.app.core.ui.screen.GameScreen;
 import com.game.app.core.ui.screen.LevelScreen;
-import com.game.app.core.ui.screen.MapScreen;
-import com.game.app.core.ui.screen.MenuScreen;
 
 /** J14-J17: the shop of casters, opened from the level select and the result screen. */
 public class ShopTest extends GameTestBase {
-	static SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("com.belnolor.mazhutkingdom", 0);
-	}
-
-	/** Menu play → map → the forest node twice → level select of stage 1. */
-	LevelSelectScreen levelSelect() {
-		launch();
-		runUntil(MenuScreen.class);
-		run(3000);
-		tap(241, 416);
-		runUntil(MapScreen.class);
-		run(1000);
-		tap(157, 258);
-		tap(157, 258);
-		LevelSelectScreen l = runUntil(LevelSelectScreen.class);
-		run(1000);
-		return l;
-	}
-
 	/** Taps the child of group drawn at (x, y) (in the group). */
 	void tapAt(e group, float x, float y) {
 		for (Actor a : group.children)
@@ -91,7 +68,7 @@ public class ShopTest extends GameTestBase {
 	@Test
 	public void opensFromLevelSelect() {
 		prefs().edit().putInt("gold", 12000).commit();
-		LevelSelectScreen l = levelSelect();
+		LevelSelectScreen l = toLevelSelect();
 		ShopScreen s = openShop(l);
 		assertShopShown(s);
 		assertTrue((Boolean) field(l, "levelOpen"));
@@ -102,7 +79,7 @@ public class ShopTest extends GameTestBase {
 
 	@Test
 	public void opensFromResultScreenAndClosesBackToIt() throws Exception {
-		LevelSelectScreen l = levelSelect();
+		LevelSelectScreen l = toLevelSelect();
 		tapActor((Actor) ((ArrayList<?>) field(l, "levelButtons")).get(0));
 		GameScreen g = runUntil(GameScreen.class);
 		run(1000);
@@ -124,7 +101,7 @@ public class ShopTest extends GameTestBase {
 	@Test
 	public void buysCasterWithGoldOnlyWhenEnough() {
 		prefs().edit().putInt("gold", 30000).commit();
-		LevelSelectScreen l = levelSelect();
+		LevelSelectScreen l = toLevelSelect();
 		ShopScreen s = openShop(l);
 		assertEquals("BBx", rows(s));
 		tapActor(row(s, 1).getPriceLabel());
@@ -143,7 +120,7 @@ public class ShopTest extends GameTestBase {
 	@Test
 	public void equipsOwnedCasterForTheNextLevel() {
 		prefs().edit().putString("sold", "1,0,1,-1,").putInt("arg1", 1).commit();
-		LevelSelectScreen l = levelSelect();
+		LevelSelectScreen l = toLevelSelect();
 		ShopScreen s = openShop(l);
 		assertEquals("ExO", rows(s));
 		tapActor(row(s, 0));
@@ -160,7 +137,7 @@ public class ShopTest extends GameTestBase {
 
 	@Test
 	public void closesBackToLevelSelect() {
-		LevelSelectScreen l = levelSelect();
+		LevelSelectScreen l = toLevelSelect();
 		ShopScreen s = openShop(l);
 		closeShop();
 		assertEquals(810, ((Actor) field(s, "panel")).x, 0);

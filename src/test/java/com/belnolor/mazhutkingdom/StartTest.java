@@ -14,7 +14,6 @@ import org.junit.Test;
 import com.app.shop.LevelHud;
 import com.app.shop.SplashScreen;
 import com.app.shop.ToggleButton;
-import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.z;
 import com.game.actors.ActionSequence;
 import com.game.actors.AtlasLoader;
@@ -29,10 +28,6 @@ import com.game.chain.LevelLayer;
 
 /** Issue 5: the start (J01), what is saved comes back on the next launch (J02), every stage's levels start. */
 public class StartTest extends GameTestBase {
-	private static boolean musicPlaying(int track) {
-		return ((Music[]) field(MainGame.sound, "musics"))[track].isPlaying();
-	}
-
 	/** The stage's level select, as the map shows it (its a() sets LevelData.stageSet and levelOffset). */
 	private z levelSelect(int stage) {
 		return (z) field(field(field(game, "gameScreen"), "optionsPanel"), "stage" + stage);
