@@ -29,7 +29,7 @@ public class Cell {
 		return this;
 	}
 
-	// which sides the two paddings pad is not shown by the callers: the plainest reading that keeps the shop's close button inside its panel
+	// read as bottom and right padding: the shop's close image then lies over ShopScreen's close square
 	public Cell b(float padBottom) {
 		this.padBottom = padBottom;
 		return this;

@@ -13,7 +13,7 @@ final class LevelTapListener extends PressFeedbackListener {
     }
 
     @Override
-    public final void onClick(f event, float x, float y) {
+    public final void a(f event, float x, float y) {
         MainGame.sound.play(18);
         if (event.d() instanceof LevelHud) {
             LevelHud button = (LevelHud) event.d();

@@ -183,33 +183,61 @@ public class ZFQAppActivityBlast extends AndroidApplication implements AdEventLi
 	// the game's events reach the ad requests above: an overlay or the menu appearing shows the banner,
 	// play or leaving an overlay hides it, a screen change counts toward the interstitial, host pages go to showExtra
 	@Override
-	public void onScreenChange() { showInterstitial(); }
+	public void onScreenChange() {
+		showInterstitial();
+	}
 	@Override
-	public void onGameShown() { hideBanner(); }
+	public void onGameShown() {
+		hideBanner();
+	}
 	@Override
-	public void onOverScreenLeft() { hideBanner(); }
+	public void onOverScreenLeft() {
+		hideBanner();
+	}
 	@Override
-	public void onScreenTransition() { showBanner(); }
+	public void onScreenTransition() {
+		showBanner();
+	}
 	@Override
-	public void onScreenReady() { showBanner(); }
+	public void onScreenReady() {
+		showBanner();
+	}
 	@Override
-	public void onMenuOpened() { showBanner(); }
+	public void onMenuOpened() {
+		showBanner();
+	}
 	@Override
-	public void onOverScreenShown() { showBanner(); }
+	public void onOverScreenShown() {
+		showBanner();
+	}
 	@Override
-	public void onOverScreenAnimated() { showBanner(); }
+	public void onOverScreenAnimated() {
+		showBanner();
+	}
 	@Override
-	public void onOverScreenReady() { showBanner(); }
+	public void onOverScreenReady() {
+		showBanner();
+	}
 	@Override
-	public void onDialogClosed() { showBanner(); }
+	public void onDialogClosed() {
+		showBanner();
+	}
 	@Override
-	public void afterDialogClosed() { showBanner(); }
+	public void afterDialogClosed() {
+		showBanner();
+	}
 	@Override
-	public void onShowShop() { showExtra(); }
+	public void onShowShop() {
+		showExtra();
+	}
 	@Override
-	public void showRanking() { showExtra(); }
+	public void showRanking() {
+		showExtra();
+	}
 	@Override
-	public void onTotalClicked() { showExtra(); }
+	public void onTotalClicked() {
+		showExtra();
+	}
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode,

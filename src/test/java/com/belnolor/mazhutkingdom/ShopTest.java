@@ -38,9 +38,9 @@ public class ShopTest extends GameTestBase {
 		return (ShopScreen) field(l, "gameScreen");
 	}
 
-	/** The close square (ShopScreen.buyBounds) where the close image is drawn over it. */
-	void closeShop() {
-		tap(420, 598);
+	/** Taps the middle of the close image, the panel's first cell. */
+	void closeShop(ShopScreen s) {
+		tapActor(((e) field(s, "panel")).children.get(0));
 		run(1000);
 	}
 
@@ -92,7 +92,7 @@ public class ShopTest extends GameTestBase {
 		ShopScreen s = (ShopScreen) field(r, "transition");
 		assertShopShown(s);
 		assertTrue((Boolean) field(r, "exiting"));
-		closeShop();
+		closeShop(s);
 		assertFalse((Boolean) field(r, "exiting"));
 		assertSame(field(r, "stage"), field(Gdx.input, "processor"));
 		assertSame(g, screen());
@@ -129,7 +129,7 @@ public class ShopTest extends GameTestBase {
 		tapActor(row(s, 2));
 		assertEquals(3, prefs().getInt("arg1", -1));
 		assertEquals("OxE", rows(s));
-		closeShop();
+		closeShop(s);
 		tapActor((Actor) ((ArrayList<?>) field(l, "levelButtons")).get(0));
 		GameScreen g = runUntil(GameScreen.class);
 		assertEquals("cfrog", ((Level) field(field(g, "board"), "spellData")).getName());
@@ -139,7 +139,7 @@ public class ShopTest extends GameTestBase {
 	public void closesBackToLevelSelect() {
 		LevelSelectScreen l = toLevelSelect();
 		ShopScreen s = openShop(l);
-		closeShop();
+		closeShop(s);
 		assertEquals(810, ((Actor) field(s, "panel")).x, 0);
 		assertFalse((Boolean) field(l, "levelOpen"));
 		assertSame(field(l, "stage"), field(Gdx.input, "processor"));

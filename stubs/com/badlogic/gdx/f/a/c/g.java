@@ -23,9 +23,5 @@ public class g extends com.badlogic.gdx.f.a.h {
 
 	// clicked, x y local to the listener's actor
 	public void a(f event, float x, float y) {
-		onClick(event, x, y);
-	}
-
-	public void onClick(f event, float x, float y) {
 	}
 }
