@@ -34,10 +34,20 @@ public class PlayTest extends GameTestBase {
 	LinkedList<Ball> balls;
 	ArrayList<Ball> loaded;
 
-	/** Starts level 1 by taps: menu, map, forest node, first row. Chance is fixed: the pick-up schedule is set to {@code happen} (999: none), no chain ball carries a prop. */
 	void start(int happen) {
-		LevelSelectScreen list = toLevelSelect();
-		tapActor((Actor) ((ArrayList<?>) field(list, "levelButtons")).get(0));
+		start(1, 0, happen);
+	}
+
+	/** Starts a level by taps: menu, map, the stage's node (the stages up to it open, the pointer on it), the row (the first two are open).
+	 * Chance is fixed: the pick-up schedule is set to {@code happen} (999: none), no chain ball carries a prop. */
+	void start(int stage, int row, int happen) {
+		prefs().edit().putInt("mode", stage - 1).putInt("arg2", stage - 1).putString("stage" + stage, "100,").commit();
+		toMap();
+		int[][] node = { { 157, 258 }, { 354, 389 }, { 143, 489 }, { 332, 630 } };
+		tap(node[stage - 1][0], node[stage - 1][1]);
+		LevelSelectScreen list = runUntil(LevelSelectScreen.class);
+		run(1000);
+		tapActor((Actor) ((ArrayList<?>) field(list, "levelButtons")).get(row));
 		gs = runUntil(GameScreen.class);
 		bm = (BallManager) field(gs, "spriteGroup");
 		chain = bm.getChains().get(0);
@@ -90,24 +100,58 @@ public class PlayTest extends GameTestBase {
 		return prefs().getInt("gold", 0);
 	}
 
-	// J18
+	/** Colours the chain in the two colours the loaded ball has not: a shot into it pops nothing. */
+	void unmatch() {
+		for (int i = 0; i < balls.size(); i++)
+			recolour(i, (loaded.get(0).getType() + 1 + i % 2) % 3);
+	}
+
+	// J18: a touch turns the caster; on stage 2's first level a touch at its second place glides it there, and it shoots from there
 	@Test
-	public void touchTurnsTheCasterAndMovesItWithinItsBounds() {
-		start(999);
-		touch(MotionEvent.ACTION_DOWN, 290, 700);
+	public void touchTurnsTheCasterAndGlidesItToItsSecondPlace() {
+		start(2, 0, 999);
+		play();
+		touch(MotionEvent.ACTION_DOWN, 250, 700);
 		assertEquals(180f, (Float) field(caster, "angle"), 0.01f);
 		touch(MotionEvent.ACTION_MOVE, 100, 450);
 		assertEquals(270f, (Float) field(caster, "angle"), 0.01f);
-		caster.setRightBound(600);
-		touch(MotionEvent.ACTION_MOVE, 100, 750);
-		assertEquals(600f, caster.getY(), 0.01f);
+		tap(250, 540);
+		assertEquals(250f, caster.getX(), 0.01f);
+		assertEquals(540f, caster.getY(), 0.01f);
+		unmatch();
+		Ball shot = loaded.get(0);
+		shoot(balls.getLast());
+		assertTrue(balls.contains(shot));
+		assertEquals(540f, caster.getY(), 0.01f);
+		tap(250, 450);
+		assertEquals(450f, caster.getY(), 0.01f);
+	}
+
+	// J18: on stage 2's second level the caster slides up its range with the touch, turned to the touch's side, and shoots from there
+	@Test
+	public void casterSlidesAlongItsRange() {
+		start(2, 1, 999);
+		play();
+		touch(MotionEvent.ACTION_DOWN, 100, 750);
+		assertEquals(560f, caster.getY(), 0.01f);
 		assertEquals(-90f, (Float) field(caster, "angle"), 0.01f);
 		touch(MotionEvent.ACTION_MOVE, 400, 520);
 		assertEquals(520f, caster.getY(), 0.01f);
 		assertEquals(90f, (Float) field(caster, "angle"), 0.01f);
 		touch(MotionEvent.ACTION_MOVE, 400, 100);
-		assertEquals(450f, caster.getY(), 0.01f);
-		assertEquals(290f, caster.getX(), 0.01f);
+		assertEquals(420f, caster.getY(), 0.01f);
+		assertEquals(240f, caster.getX(), 0.01f);
+		touch(MotionEvent.ACTION_UP, 400, 100);
+		run(1000);
+		unmatch();
+		Ball shot = loaded.get(0), target = null;
+		for (Ball b : balls)
+			if (b.getPosX() > 400 && b.getPosY() > 430 && b.getPosY() < 550)
+				target = b;
+		float y = target.getPosY();
+		shoot(target);
+		assertEquals(y, caster.getY(), 5);
+		assertTrue(balls.contains(shot));
 	}
 
 	// J19: three of the loaded colour pop with the shot ball, the colours across the gap meet again and pop as a combo
@@ -225,6 +269,29 @@ public class PlayTest extends GameTestBase {
 		assertFalse("the beam pops what it aims at", balls.contains(b[4]));
 		assertTrue(RoundStats.getScore() > score);
 		assertEquals("normalState", field(caster, "state").toString());
+	}
+
+	// J23: a popped clear-colour ball loads a light ball; its shot pops the colour it hits, then the caster is normal and reloads without that colour
+	@Test
+	public void clearColourShotPopsAColourAndTheCasterReloadsWithoutIt() {
+		start(999);
+		play();
+		chain.getCounter().setSpawned(chain.getCounter().getTotal());
+		Ball[] b = paint(-6, 1, 0, 0, 0, 1, 2);
+		b[1].setProp(PropType.ClearAllColorProp, true, -1);
+		shoot(b[2]);
+		assertEquals("clearState", field(caster, "state").toString());
+		assertTrue(loaded.get(0).isLightBall());
+		int colour = b[5].getType();
+		loaded.set(1, ChainController.obtainBall(colour));
+		for (int i = 0; i < balls.size(); i++)
+			if (!balls.get(i).isAlive() && balls.get(i).getType() == colour)
+				recolour(i, (colour + 1) % 3); // a ball still entering the rail is not popped
+		shoot(b[5]);
+		run(1000);
+		assertFalse(chain.containsColor(colour));
+		assertEquals("normalState", field(caster, "state").toString());
+		assertTrue(loaded.get(0).getType() != colour && loaded.get(1).getType() != colour);
 	}
 
 	// J24

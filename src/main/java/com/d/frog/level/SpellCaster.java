@@ -566,7 +566,7 @@ public class SpellCaster {
 						arrowCount--;
 						if(arrowCount<=0) state=SpellState.normalState;
 					}
-					if(state==SpellState.fireBombState) {
+					if(state==SpellState.fireBombState||state==SpellState.clearState) {
 						state=SpellState.normalState;
 					}
 					
