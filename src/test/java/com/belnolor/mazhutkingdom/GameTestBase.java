@@ -88,9 +88,10 @@ public abstract class GameTestBase {
 		return map;
 	}
 
-	/** On the map, taps the forest node where the pointer sits: stage 1's level list opens. */
-	protected LevelSelectScreen openStage1() {
-		tap(157, 258);
+	/** On the map, taps the stage's node (forest, desert, ice, cloud) where the pointer sits: the stage's level list opens. */
+	protected LevelSelectScreen openStage(int stage) {
+		int[][] node = { { 157, 258 }, { 354, 389 }, { 143, 489 }, { 332, 630 } };
+		tap(node[stage - 1][0], node[stage - 1][1]);
 		LevelSelectScreen list = runUntil(LevelSelectScreen.class);
 		run(1000);
 		return list;
@@ -99,7 +100,7 @@ public abstract class GameTestBase {
 	/** Launches and goes by taps to stage 1's level list. */
 	protected LevelSelectScreen toLevelSelect() {
 		toMap();
-		return openStage1();
+		return openStage(1);
 	}
 
 	protected Screen screen() {

@@ -194,7 +194,7 @@ public class MenuTest extends GameTestBase {
 		prefs().edit().putString("stage1", "1200,800,0,-1,").putString("stage1star", "3,1,0,").putInt("gold", 345).commit();
 		MapScreen map = toMap();
 		assertEquals("02/10", text(field(map, "label")));
-		LevelSelectScreen list = openStage1();
+		LevelSelectScreen list = openStage(1);
 		int[][] want = { { 1200, 3 }, { 800, 1 }, { 0, 0 } };
 		for (int i = 0; i < 3; i++) {
 			LevelHud hud = row(list, i);

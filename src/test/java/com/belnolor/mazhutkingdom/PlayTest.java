@@ -43,10 +43,7 @@ public class PlayTest extends GameTestBase {
 	void start(int stage, int row, int happen) {
 		prefs().edit().putInt("mode", stage - 1).putInt("arg2", stage - 1).putString("stage" + stage, "100,").commit();
 		toMap();
-		int[][] node = { { 157, 258 }, { 354, 389 }, { 143, 489 }, { 332, 630 } };
-		tap(node[stage - 1][0], node[stage - 1][1]);
-		LevelSelectScreen list = runUntil(LevelSelectScreen.class);
-		run(1000);
+		LevelSelectScreen list = openStage(stage);
 		tapActor((Actor) ((ArrayList<?>) field(list, "levelButtons")).get(row));
 		gs = runUntil(GameScreen.class);
 		bm = (BallManager) field(gs, "spriteGroup");
