@@ -6,4 +6,5 @@ public interface Music {
 	void stop();
 	void setLooping(boolean looping);
 	boolean isPlaying();
+	void dispose();
 }

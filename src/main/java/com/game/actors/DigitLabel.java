@@ -228,20 +228,21 @@ public class DigitLabel extends Particle
 			}
 			
 			offsetX = width - (text.getText().length() * digits[0].d()); // aligned to the right edge
-			offsetY = (icon.e() - digits[0].e()) / 2; // centered by y postion
+			if( hasIcon)
+				offsetY = (icon.e() - digits[0].e()) / 2; // centered by y postion
 			
 			drawHorizontal( batch, text.getText(), offsetX + x, offsetY + y);
 		}
 		else if( align == Alignment.TOP_BOTTOM)
 		{
+			drawCentered( batch, text.getText(), x, y);
 			if( hasIcon)
 			{
-				drawCentered( batch, text.getText(), x, y);
 				offsetY = 2;
+				float iconX = icon.d() ;
+				icon.b( x - (iconX / 2) , y - offsetY - icon.e());
+				icon.a( batch);
 			}
-			float iconX = icon.d() ;
-			icon.b( x - (iconX / 2) , y - offsetY - icon.e());
-			icon.a( batch);
 
 		}
 		else if( align == Alignment.V_SHOW)

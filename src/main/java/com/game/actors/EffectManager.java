@@ -75,7 +75,7 @@ public final class EffectManager {
 	}
 	
 	public static boolean isIdle(int group) {
-		return instances[10].particles.isEmpty();
+		return instances[group].particles.isEmpty();
 	}
 	
 	public static void disposeAll() {
@@ -107,7 +107,7 @@ public final class EffectManager {
 		sprite.setActive(true);
 		a.a.d sequence = a.a.d.o();
 		sequence.d(timeMove);
-		sequence.a(a.a.i.a(sprite, 1, 0.6F).a(firstX, firstY).a(a.a.a.i.a)).a(sprite);
+		sequence.a(a.a.i.a(sprite, 1, timeFade).a(firstX, firstY).a(a.a.a.i.a)).a(sprite);
 		runSequence(sequence);
 	}
 	

@@ -79,26 +79,26 @@ public final class NumberLabel extends b_2 {
 			drawDigits(batch, text.getText(), x+h(), y+i());
 		}else if(alignment == Alignment2.TOP_BOTTOM) {
 			float offset = 0;
-			if(hasIcon) {
-				float x = 0;
-				y = i();
-				x = h()+x - text.getText().length() * digits[0].d()/2;
-				String str = text.getText();
-				for(int i = 0;i<str.length();i++) {
-					final char c = str.charAt(i);
-					if(c < '0' || c> '9') continue;
-					final float w = digits[c-'0'].o();
-					digits[c-'0'].b(x, y);
-					digits[c-'0'].a(batch);
-					x += w;
-				}
-				offset = 2;
-			}
-			float xOffset = icon.d()/2;
+			float x = 0;
 			y = i();
-			
-			icon.b(h()-xOffset, y-offset-icon.e());
-			icon.a(batch);
+			x = h()+x - text.getText().length() * digits[0].d()/2;
+			String str = text.getText();
+			for(int i = 0;i<str.length();i++) {
+				final char c = str.charAt(i);
+				if(c < '0' || c> '9') continue;
+				final float w = digits[c-'0'].o();
+				digits[c-'0'].b(x, y);
+				digits[c-'0'].a(batch);
+				x += w;
+			}
+			if(hasIcon) {
+				offset = 2;
+				float xOffset = icon.d()/2;
+				y = i();
+				
+				icon.b(h()-xOffset, y-offset-icon.e());
+				icon.a(batch);
+			}
 		}else if(alignment == Alignment2.CENTER) {
 			float x = (width - digits[0].d() * text.getText().length())/2;
 			drawDigits(batch, text.getText(), x+h(), y+i());

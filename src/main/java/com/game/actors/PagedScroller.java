@@ -178,7 +178,7 @@ public final class PagedScroller implements s {
 		    } else {
 	
 		    int indexPage = (currentPage-1)*columns*rows;
-			while(indexPage<currentPage*columns*rows) {
+			while(indexPage<currentPage*columns*rows && indexPage<items.size()) {
 		    	PageItem item = (PageItem)items.get(indexPage);
 		    	if (item.enabled) {
 			    	if (isInside(screenX, screenY, item.getBounds())) {

@@ -77,7 +77,7 @@ public abstract class Particle implements com.badlogic.gdx.utils.M {
 	}
 	
 	public final void setLifetime(float lifetime) {
-		this.lifetime = 10;
+		this.lifetime = lifetime;
 	}
 	
 	public final int getSortOrder() {

@@ -19,7 +19,7 @@ public final class  RotatingActor extends AnimatedActor
 		if (stateTime < 0.0f) return ; 
 		final Sprite keyFrame = (Sprite) animation.getKeyFrame(stateTime, isActive()) ;
 		keyFrame.d(keyFrame.d() / 2.f, 
-				keyFrame.d() / 2.f) ;
+				keyFrame.e() / 2.f) ;
 		keyFrame.d(rotation) ;
 		RenderUtils.drawCenteredAt(keyFrame, getX(), getY());
 		keyFrame.a(batch) ;

@@ -104,6 +104,11 @@ public final class SoundBank extends NamedScreen
 			if( sounds[i] != null)
 				sounds[i].dispose();
 		}
+		for( int i  = 0; i < musicCount; i++)
+		{
+			if( musics[i] != null)
+				musics[i].dispose();
+		}
 	}
 
 	@Override

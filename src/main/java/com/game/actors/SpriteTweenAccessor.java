@@ -23,13 +23,13 @@ public class SpriteTweenAccessor implements ValueAccessor
 			case 3:
 				returnValues[0] = node.b();
 				returnValues[1] = node.c();
-				returnValues[2] = node.h();
 				type = 2;
 				break;
 			case 4:
 				
 				returnValues[0] = node.b();
 				returnValues[1] = node.c();
+				returnValues[2] = node.h();
 				type = 3;
 				break;
 			default:

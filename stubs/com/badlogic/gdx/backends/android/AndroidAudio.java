@@ -45,6 +45,11 @@ public class AndroidAudio {
 		public boolean isPlaying() {
 			return playing;
 		}
+
+		// a released track stops; the device holds nothing else
+		public void dispose() {
+			playing = false;
+		}
 	}
 
 	public static class AudioSound implements Sound {
