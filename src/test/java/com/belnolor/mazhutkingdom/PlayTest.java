@@ -11,6 +11,8 @@ import java.util.LinkedList;
 import org.junit.Test;
 
 import com.d.frog.level.SpellCaster;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.game.actors.EffectManager;
 import com.game.actors.TargetedActor;
@@ -266,6 +268,51 @@ public class PlayTest extends GameTestBase {
 		assertFalse("the beam pops what it aims at", balls.contains(b[4]));
 		assertTrue(RoundStats.getScore() > score);
 		assertEquals("normalState", field(caster, "state").toString());
+	}
+
+	/** The next-ball sign beside the caster shows the colour of the given ball. */
+	void assertSignShows(Ball next) {
+		Color shown = ((Sprite) field(caster, "nextSprite")).i(), c = next.getColor();
+		assertArrayEquals(new float[] { c.r, c.g, c.b }, new float[] { shown.r, shown.g, shown.b }, 0.001f);
+	}
+
+	// J23: a popped arrow ball arms the caster's arrows; the next-ball sign shows the ball that comes after them, of the loaded colour
+	@Test
+	public void arrowsKeepTheLoadedColourForAfterThemAndTheSignShowsIt() {
+		start(999);
+		play();
+		unmatch();
+		Ball[] b = paint(-6, 1, 0, 0, 0, 1);
+		b[1].setProp(PropType.ArrowProp, true, -1);
+		loaded.set(1, ChainController.obtainBall(3)); // a colour not on the rail: the shot's reload shows another
+		shoot(b[2]);
+		assertEquals("arrowState", field(caster, "state").toString());
+		assertEquals(3, loaded.get(1).getType());
+		assertSignShows(loaded.get(1));
+	}
+
+	// the next ball's colour leaves the rail with a pop: the caster loads a colour still on it, and the sign shows that
+	@Test
+	public void signShowsTheBallThatReplacesAColourGoneFromTheRail() throws Exception {
+		start(999);
+		play();
+		unmatch();
+		int t = loaded.get(0).getType();
+		Ball[] b = paint(-1, 0, 0, 0);
+		Arrays.fill((int[]) field(chain, "randomTable"), (t + 1) % 3); // balls still to come are of another colour
+		java.lang.reflect.Field random = SpellCaster.class.getDeclaredField("random");
+		random.setAccessible(true);
+		random.set(caster, new java.util.Random() {
+			@Override
+			public int nextInt(int bound) {
+				return bound - 1; // reloads take the front ball's colour
+			}
+		});
+		shoot(b[1]);
+		run(1000);
+		assertFalse(balls.contains(b[0]) || chain.containsColor(t));
+		assertTrue(loaded.get(1).getType() != t);
+		assertSignShows(loaded.get(1));
 	}
 
 	// J23: a popped clear-colour ball loads a light ball; its shot pops the colour it hits, then the caster is normal and reloads without that colour

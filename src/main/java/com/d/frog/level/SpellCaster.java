@@ -704,6 +704,7 @@ public class SpellCaster {
 				freshBall.setPosY(posY);
 				freshBall.beginShrink();
 				loadedBalls.set(1, freshBall);										
+				nextSprite.a(loadedBalls.get(1).getColor());
 			}
 			updateAim(false);
 		}
@@ -797,6 +798,7 @@ public class SpellCaster {
 			soundPlayer.playFireCast();
 			state=SpellState.arrowState;
 			loadedBalls.set(1,ChainController.obtainBall(loadedBalls.get(0).getType()).beginShrink());
+			nextSprite.a(loadedBalls.get(1).getColor());
 			loadedBalls.get(0).setProp(PropType.ArrowBall,true,-1);
 			arrowCount=5;
 			updateAim(false);
