@@ -245,7 +245,7 @@ public class Ball implements Pool.Poolable {
     }
 
     public final void setActive(boolean flag) {
-        active = false;
+        active = flag;
     }
 
     public final boolean setProp(PropType newProp, boolean force, float duration) {
@@ -284,7 +284,7 @@ public class Ball implements Pool.Poolable {
                 default:
                     return changed;
             }
-            propTimer = -1.0F;
+            propTimer = duration;
             applyPropSprite();
             changed = true;
         }
