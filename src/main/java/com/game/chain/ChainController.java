@@ -1395,6 +1395,7 @@ public final class ChainController implements HappenTarget
         board.reset();
         titleOffset = 0;
         elapsed = 0.0F;
+        initCountdown = 60;
         stuckBalls.clear();
         links.clear();
     }

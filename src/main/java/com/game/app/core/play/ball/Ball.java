@@ -237,7 +237,7 @@ public class Ball implements Pool.Poolable {
     }
 
     public final Color getColor() {
-        if (type >= 0 && type < 6) {
+        if (type >= 0 && type < colors.length) {
             return colors[type];
         } else {
             return colors[0];
