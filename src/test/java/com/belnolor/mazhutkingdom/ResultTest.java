@@ -230,6 +230,20 @@ public class ResultTest extends GameTestBase {
 		runUntil(MapScreen.class);
 	}
 
+	/** The level loaded in place takes touches on its own HUD: a layout node named pause pauses it. */
+	@Test
+	public void nextLevelInPlaceTakesTouchesOnItsHud() {
+		start(1);
+		end(true, 100);
+		tapResult("tryButton");
+		SpriteNode node = new SpriteNode(((AtlasLoader) field(g, "skin")).getSprite("stage", "pause1"));
+		node.setName("pause");
+		node.b(20, 400);
+		((StageView) field(g, "hudController")).getStage().getActors().add(node);
+		tap(40, 420);
+		assertEquals("pause", state());
+	}
+
 	@Test
 	public void totalButtonReachesTheActivity() {
 		start(1);

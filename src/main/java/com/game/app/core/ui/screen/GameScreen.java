@@ -450,6 +450,9 @@ public final class GameScreen implements com.badlogic.gdx.z, GameController
 			else
 			{
 				loadLevel(stageIndex);
+				this.inputMultiplexer = new com.badlogic.gdx.r();
+				this.inputMultiplexer.a(this.inputProcessor);
+				this.inputMultiplexer.a(this.hudController.getStage());
 				soundListener.onLevelStart();
 				board.performFlourish();
 				state = GameState.gaming;
