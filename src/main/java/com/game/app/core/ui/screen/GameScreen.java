@@ -449,6 +449,8 @@ public final class GameScreen implements com.badlogic.gdx.z, GameController
 			}
 			else
 			{
+				hudController.dispose();
+				board.dispose();
 				loadLevel(stageIndex);
 				this.inputMultiplexer = new com.badlogic.gdx.r();
 				this.inputMultiplexer.a(this.inputProcessor);
