@@ -245,6 +245,13 @@ public class ResultTest extends GameTestBase {
 	}
 
 	@Test
+	public void failingTheLastLevelOpensNoStage() {
+		start(10);
+		end(false, 100);
+		assertEquals(0, prefs().getInt("mode", 0));
+	}
+
+	@Test
 	public void totalButtonReachesTheActivity() {
 		start(1);
 		end(true, 100);

@@ -213,7 +213,7 @@ public final class LevelScreen implements com.badlogic.gdx.z {
         GameSettings.getInstance().addGold((int) (ratio * score));
         levelScore.setValue(GameSettings.getInstance().getGold(), true);
 
-        if (levelIndex == lastLevel) {
+        if (levelIndex == lastLevel && this.animateButtons) {
             if (lastLevel == 10) {
                 GameSettings.getInstance().setMode(1);
             } else if (lastLevel == 20) {
