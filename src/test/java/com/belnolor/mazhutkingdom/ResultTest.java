@@ -252,6 +252,16 @@ public class ResultTest extends GameTestBase {
 	}
 
 	@Test
+	public void resultShowsOnlyTheRoundsStars() {
+		start(1);
+		end(true, 2600);
+		tapResult("tryAgain");
+		end(true, 1900); // one star
+		assertFalse(((com.badlogic.gdx.f.a.b.f) result("starMiddleButton")).x());
+		assertFalse(((com.badlogic.gdx.f.a.b.f) result("starRightButton")).x());
+	}
+
+	@Test
 	public void totalButtonReachesTheActivity() {
 		start(1);
 		end(true, 100);

@@ -196,6 +196,9 @@ public final class LevelScreen implements com.badlogic.gdx.z {
         this.starsNum.setValue(score, true);
 
 
+        this.starLeftButton.c(false);
+        this.starMiddleButton.c(false);
+        this.starRightButton.c(false);
         if (score >= this.levelInfo.getStar1Score()) {
             this.starLeftButton.c(true);
             this.starLeftButton.a(Actions.highlight());
