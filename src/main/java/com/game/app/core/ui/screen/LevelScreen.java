@@ -176,7 +176,7 @@ public final class LevelScreen implements com.badlogic.gdx.z {
 
         int[] bm = GameSettings.getInstance().getArray(this.name);
         int score = RoundStats.getScore();
-        if (bm != null && bm.length > this.levelIndex) {
+        if (bm != null && bm.length >= this.levelIndex) {
             scoreNum.setValue(bm[this.levelIndex - 1], false);
             if (score > bm[this.levelIndex - 1] && this.animateButtons) {
                 GameSettings.getInstance().setArrayValue(this.name, levelIndex - 1, score);
