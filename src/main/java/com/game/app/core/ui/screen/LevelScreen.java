@@ -126,9 +126,9 @@ public final class LevelScreen implements com.badlogic.gdx.z {
         this.el.b(this.starsNum);
         this.scoreNum = atlasComponent.createFont("SSF", 210, 405);
         this.el.b(this.scoreNum);
+        this.levelScore.setAlignment(Alignment2.LEFT);
         this.starsNum.setAlignment(Alignment2.LEFT);
-        this.starsNum.setAlignment(Alignment2.LEFT);
-        this.starsNum.setAlignment(Alignment2.LEFT);
+        this.scoreNum.setAlignment(Alignment2.LEFT);
 
         bg.b(this.el);
         this.el.b(this.recordImage);
