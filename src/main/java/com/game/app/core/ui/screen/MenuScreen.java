@@ -142,6 +142,8 @@ public final class MenuScreen implements com.badlogic.gdx.z
 	@Override
 	public void e()
 	{
+		stage.dispose();
+		optionsPanel.e();
 	}
 
 	public void showOptions (boolean fade)
