@@ -150,6 +150,8 @@ public final class ShopScreen extends CompositeAnimation {
 
 	@Override
 	public final void e() {
+		this.shapeRenderer.dispose();
+		this.actor.dispose();
 	}
 
 	public void refreshItems() {
