@@ -449,9 +449,12 @@ public final class GameScreen implements com.badlogic.gdx.z, GameController
 			}
 			else
 			{
+				hudController.dispose();
+				board.dispose();
 				loadLevel(stageIndex);
-				soundListener.onLevelStart();
-				board.performFlourish();
+				this.inputMultiplexer = new com.badlogic.gdx.r();
+				this.inputMultiplexer.a(this.inputProcessor);
+				this.inputMultiplexer.a(this.hudController.getStage());
 				state = GameState.gaming;
 				a();
 			}

@@ -126,9 +126,9 @@ public final class LevelScreen implements com.badlogic.gdx.z {
         this.el.b(this.starsNum);
         this.scoreNum = atlasComponent.createFont("SSF", 210, 405);
         this.el.b(this.scoreNum);
+        this.levelScore.setAlignment(Alignment2.LEFT);
         this.starsNum.setAlignment(Alignment2.LEFT);
-        this.starsNum.setAlignment(Alignment2.LEFT);
-        this.starsNum.setAlignment(Alignment2.LEFT);
+        this.scoreNum.setAlignment(Alignment2.LEFT);
 
         bg.b(this.el);
         this.el.b(this.recordImage);
@@ -176,7 +176,7 @@ public final class LevelScreen implements com.badlogic.gdx.z {
 
         int[] bm = GameSettings.getInstance().getArray(this.name);
         int score = RoundStats.getScore();
-        if (bm != null && bm.length > this.levelIndex) {
+        if (bm != null && bm.length >= this.levelIndex) {
             scoreNum.setValue(bm[this.levelIndex - 1], false);
             if (score > bm[this.levelIndex - 1] && this.animateButtons) {
                 GameSettings.getInstance().setArrayValue(this.name, levelIndex - 1, score);
@@ -196,6 +196,9 @@ public final class LevelScreen implements com.badlogic.gdx.z {
         this.starsNum.setValue(score, true);
 
 
+        this.starLeftButton.c(false);
+        this.starMiddleButton.c(false);
+        this.starRightButton.c(false);
         if (score >= this.levelInfo.getStar1Score()) {
             this.starLeftButton.c(true);
             this.starLeftButton.a(Actions.highlight());
@@ -213,7 +216,7 @@ public final class LevelScreen implements com.badlogic.gdx.z {
         GameSettings.getInstance().addGold((int) (ratio * score));
         levelScore.setValue(GameSettings.getInstance().getGold(), true);
 
-        if (levelIndex == lastLevel) {
+        if (levelIndex == lastLevel && this.animateButtons) {
             if (lastLevel == 10) {
                 GameSettings.getInstance().setMode(1);
             } else if (lastLevel == 20) {
