@@ -455,6 +455,8 @@ public final class GameScreen implements com.badlogic.gdx.z, GameController
 				this.inputMultiplexer = new com.badlogic.gdx.r();
 				this.inputMultiplexer.a(this.inputProcessor);
 				this.inputMultiplexer.a(this.hudController.getStage());
+				soundListener.onLevelStart();
+				board.performFlourish();
 				state = GameState.gaming;
 				a();
 			}
