@@ -452,11 +452,11 @@ public final class GameScreen implements com.badlogic.gdx.z, GameController
 				hudController.dispose();
 				board.dispose();
 				loadLevel(stageIndex);
+				soundListener.onLevelStart();
+				board.performFlourish();
 				this.inputMultiplexer = new com.badlogic.gdx.r();
 				this.inputMultiplexer.a(this.inputProcessor);
 				this.inputMultiplexer.a(this.hudController.getStage());
-				soundListener.onLevelStart();
-				board.performFlourish();
 				state = GameState.gaming;
 				a();
 			}
