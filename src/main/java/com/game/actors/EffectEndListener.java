@@ -1,6 +1,10 @@
 package com.game.actors;
 
-final class EffectEndListener implements a.a.m {
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+
+final class EffectEndListener implements TweenCallback {
     final EffectManager outer;
     
     
@@ -11,10 +15,10 @@ final class EffectEndListener implements a.a.m {
     }
 
     @Override
-    public final void a(int type, a.a.a_2 tween) {
+    public final void onEvent(int type, BaseTween tween) {
         if(type == 8) {
-            a.a.i tweener = (a.a.i)tween;
-            final Particle particle = (Particle)tweener.p();
+            Tween tweener = (Tween)tween;
+            final Particle particle = (Particle)tweener.getTarget();
             particle.setLooping(true);
             particle.markDone(true);
         }

@@ -2,6 +2,10 @@ package com.game.actors;
 
 import com.badlogic.gdx.graphics.g2d.u;
 import com.badlogic.gdx.utils.L;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
+import aurelienribon.tweenengine.equations.Quad;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -15,7 +19,7 @@ public final class EffectManager {
 	public static int EFFECT_GROUPS = 17;
 	private LinkedList particles = new LinkedList();
 	
-	private a.a.o tweenManager = new a.a.o();
+	private TweenManager tweenManager = new TweenManager();
 	private static EffectManager[] instances = {
     	new EffectManager(), new EffectManager(), new EffectManager(), 
     	new EffectManager(), new EffectManager(), new EffectManager(), 
@@ -40,13 +44,13 @@ public final class EffectManager {
 	
 	private EffectManager(){
 		//register the particle accessor with the tween engine
-		a.a.i.a(Particle.class, new SpriteTweenAccessor2());
+		Tween.registerAccessor(Particle.class, new SpriteTweenAccessor2());
 	}
 	
 	public static void updateAll(float dt) {
 		for(int i = 0;i<EFFECT_GROUPS;++i) {
 			EffectManager manager = instances[i];
-			manager.tweenManager.a(dt);
+			manager.tweenManager.update(dt);
 			if(manager.particles.isEmpty()) continue;
 			Iterator iterator = manager.particles.iterator();
 			while(iterator.hasNext()) {
@@ -90,8 +94,8 @@ public final class EffectManager {
 		return this;
 	}
 	
-	public final void runSequence(a.a.d sequence) {
-		sequence.a(tweenManager).a(8).a(new EffectSequenceListener(this));
+	public final void runSequence(Timeline sequence) {
+		sequence.start(tweenManager).setCallbackTriggers(8).setCallback(new EffectSequenceListener(this));
 	}
 	
 	public final void setPool(L pool) {
@@ -100,20 +104,20 @@ public final class EffectManager {
 	
 	public final void spawnParticle(Particle sprite, float firstX, float firstY, float duration) {
 		sprite.setActive(true);
-		a.a.i.a(sprite, 1, duration).a(firstX, firstY).a(a.a.a.i.a).a(tweenManager).a(new EffectEndListener(this));
+		Tween.to(sprite, 1, duration).target(firstX, firstY).ease(Quad.IN).start(tweenManager).setCallback(new EffectEndListener(this));
 	}
 	
 	public final void spawnWithSequence(Particle sprite, float firstX, float firstY, float timeMove, float timeFade) {
 		sprite.setActive(true);
-		a.a.d sequence = a.a.d.o();
-		sequence.d(timeMove);
-		sequence.a(a.a.i.a(sprite, 1, timeFade).a(firstX, firstY).a(a.a.a.i.a)).a(sprite);
+		Timeline sequence = Timeline.createSequence();
+		sequence.pushPause(timeMove);
+		sequence.push(Tween.to(sprite, 1, timeFade).target(firstX, firstY).ease(Quad.IN)).setUserData(sprite);
 		runSequence(sequence);
 	}
 	
 	public final void clear() {
 		particles.clear();
-		tweenManager.a();
+		tweenManager.killAll();
 	}
 	
 	public final LinkedList getParticles() {

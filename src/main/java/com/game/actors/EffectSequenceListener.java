@@ -1,6 +1,10 @@
 package com.game.actors;
 
-final class EffectSequenceListener implements a.a.m {
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.TweenCallback;
+
+final class EffectSequenceListener implements TweenCallback {
     final EffectManager outer;
     
     
@@ -11,9 +15,9 @@ final class EffectSequenceListener implements a.a.m {
     }
 
     @Override
-    public final void a(int type, a.a.a_2 tween) {
-        a.a.d sequence = (a.a.d)tween;
-        final Particle particle = (Particle)sequence.h();
+    public final void onEvent(int type, BaseTween tween) {
+        Timeline sequence = (Timeline)tween;
+        final Particle particle = (Particle)sequence.getUserData();
         particle.setLooping(true);
         particle.markDone(true);
     }

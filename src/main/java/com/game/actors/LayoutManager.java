@@ -1,5 +1,7 @@
 package com.game.actors;
 
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -10,7 +12,7 @@ public final class LayoutManager implements com.badlogic.gdx.s {
 
 	private ArrayList<SpriteNode> actors = new ArrayList<SpriteNode>();
 	private com.badlogic.gdx.graphics.g2d.u batch;
-	private a.a.o tweenManager;
+	private TweenManager tweenManager;
 	private AtlasLoader assets;
 	com.badlogic.gdx.math.L tmpPoint = new com.badlogic.gdx.math.L();
 	private com.badlogic.gdx.graphics.a_2 viewport;
@@ -24,11 +26,11 @@ public final class LayoutManager implements com.badlogic.gdx.s {
 		this.batch = new com.badlogic.gdx.graphics.g2d.u(50);
 		this.viewport = vp;
 		this.assets = assets;
-		tweenManager = new a.a.o();
-		a.a.i.a(SpriteNode.class, new SpriteTweenAccessor());
+		tweenManager = new TweenManager();
+		Tween.registerAccessor(SpriteNode.class, new SpriteTweenAccessor());
 	}
 
-	public a.a.o getTweenManager() {
+	public TweenManager getTweenManager() {
 		return tweenManager;
 	}
 
@@ -42,7 +44,7 @@ public final class LayoutManager implements com.badlogic.gdx.s {
 	}
 
 	public void update(float delta) {
-		tweenManager.a(delta);
+		tweenManager.update(delta);
 		viewport.a();
 		this.batch.a(viewport.f);
 		this.batch.b();
@@ -364,7 +366,7 @@ public final class LayoutManager implements com.badlogic.gdx.s {
 	public void dispose() {
 		actors.clear();
 		batch.dispose();
-		tweenManager.a();
+		tweenManager.killAll();
 
 	}
 

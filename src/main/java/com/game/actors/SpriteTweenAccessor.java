@@ -1,8 +1,8 @@
 package com.game.actors;
 
-import tween.core.ValueAccessor;
+import aurelienribon.tweenengine.TweenAccessor;
 
-public class SpriteTweenAccessor implements ValueAccessor
+public class SpriteTweenAccessor implements TweenAccessor
 {
 
 	@Override

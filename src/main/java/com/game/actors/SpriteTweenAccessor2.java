@@ -1,14 +1,15 @@
 package com.game.actors;
 
 import com.badlogic.gdx.math.K;
+import aurelienribon.tweenengine.TweenAccessor;
 
-public class SpriteTweenAccessor2 implements a.a.l {
+public class SpriteTweenAccessor2 implements TweenAccessor {
 	private com.badlogic.gdx.math.a_2 path;
 	private K point;
 	private float speed = 0;
 	
 	@Override
-	public final int a(final Object target, final int tweenType, final float[] returnValues) {
+	public final int getValues(final Object target, final int tweenType, final float[] returnValues) {
 		final Particle particle = (Particle) target;
 		switch(tweenType) {
 			case 1: // position
@@ -33,7 +34,7 @@ public class SpriteTweenAccessor2 implements a.a.l {
 	}
 
 	@Override
-	public final void b(final Object target, final int tweenType, final float[] newValues) {
+	public final void setValues(final Object target, final int tweenType, final float[] newValues) {
 		final Particle particle = (Particle) target;
 		switch(tweenType) {
 			case 1: // position

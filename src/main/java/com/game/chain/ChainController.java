@@ -1,6 +1,6 @@
 package com.game.chain;
 
-import a.a.o;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.graphics.g2d.t;
 import com.badlogic.gdx.graphics.g2d.u;
@@ -19,6 +19,8 @@ import com.game.happen.HappenTarget;
 import com.game.happen.HappenScheduler;
 import com.d.frog.level.SpellCaster;
 import com.game.app.core.logic.sound.SoundEventListener;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.Quad;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -64,7 +66,7 @@ public final class ChainController implements HappenTarget
     private int successIndex;						
     private int initCountdown;						
     private int progress;							
-    private o actions;				
+    private TweenManager actions;				
     private HappenScheduler tweens;
 
     private GameController listener;						
@@ -115,8 +117,8 @@ public final class ChainController implements HappenTarget
 			sprites[i] = new t(sprites[12 - i - 1]);
 			sprites[i].a(27F, 27F);
 		}
-        actions = new o();
-        a.a.i.a(Ball.class, new BallAccessor());
+        actions = new TweenManager();
+        Tween.registerAccessor(Ball.class, new BallAccessor());
 		initChain();
 	}
 
@@ -141,7 +143,7 @@ public final class ChainController implements HappenTarget
         float startAng = newBall.getAngle();
         newBall.startRemoving();
         target.getAngle();
-        a.a.i.a(newBall, 4, board.getRange() * 1.0F).a(startX, startY, startAng).a(a.a.a.i.a).a(new BallMessageHandler()).a(this).a(actions);
+        Tween.to(newBall, 4, board.getRange() * 1.0F).target(startX, startY, startAng).ease(Quad.IN).setCallback(new BallMessageHandler()).setUserData(this).start(actions);
         sounds.playInsert();
         float spriteX = (float)(targetPoint[0] + 38D * Math.cos(launchAngle));
         float spriteY = (float)(targetPoint[1] + 38D * Math.sin(launchAngle));
@@ -250,7 +252,7 @@ public final class ChainController implements HappenTarget
             {
                 stateMachine.setState(LevelLayer.OverState);
                 board.disable();
-                actions.a();
+                actions.killAll();
             }
         }
 	}
@@ -649,7 +651,7 @@ public final class ChainController implements HappenTarget
 		if(stateMachine.isPlaying())
 		{
             tweens.update(deltaTime);
-            actions.a(deltaTime);
+            actions.update(deltaTime);
 			if(stateMachine.isSpawning())
 			{
 				if(ballCounter.isExhausted())
@@ -997,7 +999,7 @@ public final class ChainController implements HappenTarget
             effects.showMiss(resetPos);
             if(allowTween)
 			{
-				a.a.i.o().a(0.18F).a(8).a(new ChainTweenCallback(this)).a(actions);
+				Tween.mark().delay(0.18F).setCallbackTriggers(8).setCallback(new ChainTweenCallback(this)).start(actions);
             }
 			popOccurred = false;
 		}
@@ -1262,7 +1264,7 @@ public final class ChainController implements HappenTarget
         balls.clear();
         stuckBalls.clear();
         links.clear();
-        actions.a();
+        actions.killAll();
 		track.reset();
 		board.dispose();
 	}

@@ -1,6 +1,9 @@
 package com.game.chain;
 
-final class ChainTweenCallback implements a.a.m
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
+
+final class ChainTweenCallback implements TweenCallback
 {
 	private final ChainController owner;
 
@@ -11,7 +14,7 @@ final class ChainTweenCallback implements a.a.m
 
 	// 0.18 s after an inserted ball matched nothing: reload the caster with colours still on the rails (pauseBoard is only reachable from this package)
 	@Override
-	public final void a(int type, a.a.a_2 source)
+	public final void onEvent(int type, BaseTween source)
 	{
 		if(type == 8)
 			owner.pauseBoard();

@@ -1,9 +1,11 @@
 package com.d.frog.level;
 
-final class CasterAccessor implements a.a.l {
+import aurelienribon.tweenengine.TweenAccessor;
+
+final class CasterAccessor implements TweenAccessor {
 
 	@Override
-	public final int a(Object target, int type, float[] values) {
+	public final int getValues(Object target, int type, float[] values) {
 		SpellCaster caster = (SpellCaster) target;
 		if(type == 5) {
 			values[0] = caster.getRotationSpeed();
@@ -15,7 +17,7 @@ final class CasterAccessor implements a.a.l {
 	}
 
 	@Override
-	public final void b(Object target, int type, float[] values) {
+	public final void setValues(Object target, int type, float[] values) {
 		SpellCaster caster = (SpellCaster) target;
 		if(type == 5) {
 			caster.setRotationSpeed(values[0]);

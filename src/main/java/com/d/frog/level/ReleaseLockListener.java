@@ -1,8 +1,9 @@
 package com.d.frog.level;
 
-import a.a.m;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.BaseTween;
 
-final class ReleaseLockListener implements m {
+final class ReleaseLockListener implements TweenCallback {
 	final SpellCaster caster;
 
 	ReleaseLockListener(SpellCaster spellCaster) {
@@ -11,7 +12,7 @@ final class ReleaseLockListener implements m {
 	}
 
 	@Override
-	public final void a(int type, a.a.a_2 source) {
+	public final void onEvent(int type, BaseTween source) {
 		if(type==8){
 			caster.busy=false;
 		}

@@ -1,8 +1,9 @@
 package com.d.frog.level;
 
-import a.a.m;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.BaseTween;
 
-final class RestoreAimListener implements m {
+final class RestoreAimListener implements TweenCallback {
 	final SpellCaster caster;
 
 	RestoreAimListener(SpellCaster spellCaster) {
@@ -11,7 +12,7 @@ final class RestoreAimListener implements m {
 	}
 
 	@Override
-	public final void a(int type, a.a.a_2 source) {
+	public final void onEvent(int type, BaseTween source) {
 		caster.currentSprite=caster.ballSprite;
 		caster.updateAim(false);
 	}

@@ -1,8 +1,9 @@
 package com.d.frog.level;
 
-import a.a.m;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.BaseTween;
 
-final class RestoreFireListener implements m {
+final class RestoreFireListener implements TweenCallback {
 	final SpellCaster caster;
 
 	RestoreFireListener(SpellCaster spellCaster) {
@@ -11,7 +12,7 @@ final class RestoreFireListener implements m {
 	}
 
 	@Override
-	public final void a(int tweenType, a.a.a_2 source) {
+	public final void onEvent(int tweenType, BaseTween source) {
 		if(tweenType==8) {
 					caster.currentSprite=caster.ballSprite;
 					caster.updateAim(false);

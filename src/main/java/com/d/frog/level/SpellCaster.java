@@ -17,6 +17,11 @@ import com.game.chain.ChainController;
 import com.game.chain.LevelLayer;
 import com.game.paint.LevelPainter;
 import com.game.app.core.logic.sound.SoundEventListener;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
+import aurelienribon.tweenengine.equations.Back;
+import aurelienribon.tweenengine.equations.Quad;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -141,7 +146,7 @@ public class SpellCaster {
 	}
 	
 	private SpriteBatch batch;
-	private a.a.o tweens;
+	private TweenManager tweens;
 
 	float rotationSpeed=0.0f;
 
@@ -149,9 +154,9 @@ public class SpellCaster {
 		loadedBalls.add(ChainController.obtainBall(0).beginShrink());
 		loadedBalls.add(ChainController.obtainBall(0).beginShrink());
 		
-		tweens=new a.a.o();
+		tweens=new TweenManager();
 		
-		a.a.i.a(SpellCaster.class, new CasterAccessor());
+		Tween.registerAccessor(SpellCaster.class, new CasterAccessor());
 		
 		batch = new SpriteBatch(100);
 	}
@@ -166,20 +171,20 @@ public class SpellCaster {
 	public final void performFlourish(){
 		if(targets.size()>1){
 			busy=true;
-			a.a.d seq=a.a.d.o();
+			Timeline seq=Timeline.createSequence();
 			currentTarget=targets.get(0);
 			for(int j=0; j<4; j++){
 				for(int i=1; i<targets.size(); i++) {
-					seq.a(a.a.i.a(this, 6, 0.33333334f)
-							.a(a.a.a.a_2.b).a(targets.get(i).x, targets.get(i).y));
+					seq.push(Tween.to(this, 6, 0.33333334f)
+							.ease(Back.OUT).target(targets.get(i).x, targets.get(i).y));
 				}
-				seq.a(a.a.i.a(this, 6, 0.33333334f)
-						.a(a.a.a.a_2.b).a(targets.get(0).x, targets.get(0).y));
+				seq.push(Tween.to(this, 6, 0.33333334f)
+						.ease(Back.OUT).target(targets.get(0).x, targets.get(0).y));
 			}
-			seq.a(tweens).a(new ReleaseLockListener(this));
+			seq.start(tweens).setCallback(new ReleaseLockListener(this));
 		}else if(boundsLimited){
 			busy=true;
-			a.a.d seq=a.a.d.o();
+			Timeline seq=Timeline.createSequence();
 			float x1=0,y1=0,x2=0,y2=0;
 			if(minX!=maxY) {
 				x1=y1=minX;
@@ -192,12 +197,12 @@ public class SpellCaster {
 				y2=minY;
 			}
 			for(int i=0; i<3;i++) {
-				seq.a(a.a.i.a(this, 6, 0.5f)
-						.a(a.a.a.a_2.b).a(x1, y1));
-				seq.a(a.a.i.a(this, 6, 0.5f)
-						.a(a.a.a.a_2.b).a(x2, y2));
+				seq.push(Tween.to(this, 6, 0.5f)
+						.ease(Back.OUT).target(x1, y1));
+				seq.push(Tween.to(this, 6, 0.5f)
+						.ease(Back.OUT).target(x2, y2));
 			}
-			seq.a(tweens).a(new ReleaseBounceListener(this));
+			seq.start(tweens).setCallback(new ReleaseBounceListener(this));
 		}
 	}
 	
@@ -207,7 +212,7 @@ public class SpellCaster {
 	 */
 	public final void update(float elapsed){
 		//advance tweens and the loaded ball's frame
-		tweens.a(elapsed);		
+		tweens.update(elapsed);		
 		loadedBalls.get(0).advanceFrame(elapsed);
 		
 		boolean inHiddenState = state==SpellState.fireState&&!readyToFire;
@@ -519,9 +524,9 @@ public class SpellCaster {
 							//jump to the tapped target
 							currentTarget=targets.get(i);
 							busy=true;
-							a.a.i.a(this, 6, 0.33333334f).a(a.a.a.a_2.b)
-								.a(targets.get(i).x, targets.get(i).y)
-								.a(new ReleaseTargetListener(this)).a(tweens);
+							Tween.to(this, 6, 0.33333334f).ease(Back.OUT)
+								.target(targets.get(i).x, targets.get(i).y)
+								.setCallback(new ReleaseTargetListener(this)).start(tweens);
 							return;
 						}
 					}
@@ -586,8 +591,8 @@ public class SpellCaster {
 					
 					currentSprite=fireSprite;
 					
-					a.a.i.a(this, 5, 0.18f).a(a.a.a.i.a)
-							.d(0.0f).a(new RestoreFireListener(this)).a(tweens);
+					Tween.to(this, 5, 0.18f).ease(Quad.IN)
+							.target(0.0f).setCallback(new RestoreFireListener(this)).start(tweens);
 					if(ball.isBombProp()) {
 						soundPlayer.playBomb();
 					}else if(state!=SpellState.arrowState&&state==SpellState.fireState) {
@@ -816,7 +821,7 @@ public class SpellCaster {
 	}
 	
 	public final void dispose(){
-		tweens.a();
+		tweens.killAll();
 		if(batch!=null){
 			batch.dispose();
 			batch=null;
@@ -851,11 +856,11 @@ public class SpellCaster {
 			loadedBalls.set(1, normalBall.beginShrink());
 			nextSprite.a(loadedBalls.get(1).getColor());
 			currentSprite=fireSprite;
-			a.a.i.a(normalBall, 34, 0.08f)
-			.a(a.a.a.i.a).a(tmp.getCenterX(),tmp.getCenterY()).a(tweens);
-			a.a.i.a(tmp, 34, 0.1f)
-					.a(a.a.a.i.a).a(normalBall.getCenterX(),normalBall.getCenterY())
-			.a(new RestoreAimListener(this)).a(tweens);
+			Tween.to(normalBall, 34, 0.08f)
+			.ease(Quad.IN).target(tmp.getCenterX(),tmp.getCenterY()).start(tweens);
+			Tween.to(tmp, 34, 0.1f)
+					.ease(Quad.IN).target(normalBall.getCenterX(),normalBall.getCenterY())
+			.setCallback(new RestoreAimListener(this)).start(tweens);
 		}
 	}
 

@@ -138,7 +138,7 @@ public final class MagicEffectManager implements LevelPainter {
 		sq.push(Tween.to(label, 3, 0.6f).target(0.0f));
 		sq.end();
 		sq.setUserData(label);
-		EffectManager.getInstance(10).addParticle(label).runSequence(a.a.d.wrap(sq));
+		EffectManager.getInstance(10).addParticle(label).runSequence(sq);
 	}
 
 	private Particle obtainMagicAura(float x, float y) {

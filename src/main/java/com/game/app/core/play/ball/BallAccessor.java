@@ -1,9 +1,9 @@
 package com.game.app.core.play.ball;
 
 import com.game.chain.ChainController;
-import tween.base.ValueAccessor;
+import aurelienribon.tweenengine.TweenAccessor;
 
-public class BallAccessor implements ValueAccessor {
+public class BallAccessor implements TweenAccessor {
 
 	@Override
 	public final int getValues(Object object, int tweenType, float[] returnValues) {

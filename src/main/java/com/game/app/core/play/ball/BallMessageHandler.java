@@ -1,16 +1,16 @@
 package com.game.app.core.play.ball;
 
 import com.game.chain.ChainController;
-import tween.base.TweenBase;
-import tween.base.TweenListener;
-import tween.base.TypeRegistry;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.Tween;
 
-public final class BallMessageHandler implements TweenListener {
+public final class BallMessageHandler implements TweenCallback {
 
 	@Override
-	public final void onEvent(int msgType, TweenBase info) {
+	public final void onEvent(int msgType, BaseTween info) {
 		if (msgType == 8) {
-			Ball ball1 = (Ball) ((TypeRegistry) info).getTarget();
+			Ball ball1 = (Ball) ((Tween) info).getTarget();
 			ChainController chaincontroller = (ChainController) info.getUserData();
 			ball1.stopRemoving();
 			chaincontroller.settleBall(ball1);

@@ -1,9 +1,9 @@
 package com.game.app.core.ui.menu;
 
-import anim.tween.AnimationCallback;
-import anim.tween.BaseAnimation;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.BaseTween;
 
-final class ExitToMenuListener implements AnimationCallback
+final class ExitToMenuListener implements TweenCallback
 {
     final TutorialScreen owner;
 
@@ -13,7 +13,7 @@ final class ExitToMenuListener implements AnimationCallback
     }
 
     @Override
-    public final void onEvent(int events, BaseAnimation logicTimerLoop)
+    public final void onEvent(int events, BaseTween logicTimerLoop)
     {
         if (events == 8)
         {

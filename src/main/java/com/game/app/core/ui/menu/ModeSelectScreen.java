@@ -1,9 +1,9 @@
 package com.game.app.core.ui.menu;
 
-import anim.tween.Sequencer;
-import anim.tween.TypeRegistry;
-import anim.tween.ease.EaseCurve;
-import anim.tween.ease.SnapCurve;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.Quad;
+import aurelienribon.tweenengine.equations.Back;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.game.actors.LayoutManager;
@@ -25,7 +25,7 @@ public final class ModeSelectScreen implements Screen, SpriteCallback
     private void playExitAnimation()
     {
         Gdx.input.setInputProcessor(null);
-        Sequencer timeline = Sequencer.createSequence();
+        Timeline timeline = Timeline.createSequence();
         ((SpriteNode) layout.getActorsInGroup(0).get(0)).refresh();
         timeline.beginParallel();
         ArrayList<SpriteNode> actors = layout.getActorsInGroup(3);
@@ -33,7 +33,7 @@ public final class ModeSelectScreen implements Screen, SpriteCallback
         for (int i = 0; i < actors.size(); i++)
         {
             SpriteNode actor = actors.get(i);
-            timeline.push(TypeRegistry.to(actor, 3, 0.5f).target(actor.getX(), actor.getHiddenY()).ease(EaseCurve.SMOOTH));
+            timeline.push(Tween.to(actor, 3, 0.5f).target(actor.getX(), actor.getHiddenY()).ease(Quad.INOUT));
             actor.setX(actor.getShownX());
         }
 
@@ -44,19 +44,19 @@ public final class ModeSelectScreen implements Screen, SpriteCallback
         for (int i = 0; i < actors.size(); i++)
         {
             SpriteNode actor = actors.get(i);
-            timeline.push(TypeRegistry.to(actor, 3, 0.5f).target(actor.getHiddenX(), actor.getY()).ease(EaseCurve.SMOOTH));
+            timeline.push(Tween.to(actor, 3, 0.5f).target(actor.getHiddenX(), actor.getY()).ease(Quad.INOUT));
             actor.setX(actor.getShownX());
         }
 
         timeline.end();
-        ((Sequencer) timeline.start(layout.getTweenManager())).setCallback(new ActivateScreenListener(this));
+        ((Timeline) timeline.start(layout.getTweenManager())).setCallback(new ActivateScreenListener(this));
     }
 
     @Override
     public final void show()
     {
-        layout.getTweenManager().clear();
-        Sequencer timeline = Sequencer.createParallel();
+        layout.getTweenManager().killAll();
+        Timeline timeline = Timeline.createParallel();
         ArrayList<SpriteNode> actors = layout.getActorsInGroup(1);
 
         for (int i = 0; i < actors.size(); i++)
@@ -70,11 +70,11 @@ public final class ModeSelectScreen implements Screen, SpriteCallback
         for (int i = 0; i < actors.size(); i++)
         {
             SpriteNode actor = actors.get(i);
-            timeline.push(TypeRegistry.to(actor, 3, 0.3f).target(actor.getX(), actor.getShownY()).ease(SnapCurve.SHARP));
+            timeline.push(Tween.to(actor, 3, 0.3f).target(actor.getX(), actor.getShownY()).ease(Back.OUT));
             actor.setY(actor.getHiddenY());
         }
 
-        ((Sequencer) timeline.start(layout.getTweenManager())).setCallback(new RestoreInputListener(this));
+        ((Timeline) timeline.start(layout.getTweenManager())).setCallback(new RestoreInputListener(this));
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.game.app.core.ui.menu;
 
-import anim.tween.AnimationCallback;
-import anim.tween.BaseAnimation;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.BaseTween;
 import com.badlogic.gdx.Gdx;
 
-final class RestoreInputListener implements AnimationCallback
+final class RestoreInputListener implements TweenCallback
 {
     final ModeSelectScreen owner;
 
@@ -14,7 +14,7 @@ final class RestoreInputListener implements AnimationCallback
     }
 
     @Override
-    public final void onEvent(int events, BaseAnimation logicTimerLoop)
+    public final void onEvent(int events, BaseTween logicTimerLoop)
     {
         if (events == 8)
         {

@@ -1,10 +1,10 @@
 package com.game.app.core.ui.menu;
 
-import anim.tween.AnimationCallback;
-import anim.tween.BaseAnimation;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.BaseTween;
 import com.badlogic.gdx.Gdx;
 
-final class TutorialRestoreListener implements AnimationCallback
+final class TutorialRestoreListener implements TweenCallback
 {
     final TutorialScreen owner;
 
@@ -14,7 +14,7 @@ final class TutorialRestoreListener implements AnimationCallback
     }
 
     @Override
-    public final void onEvent(int event, BaseAnimation source)
+    public final void onEvent(int event, BaseTween source)
     {
         if (event == 8)
         {

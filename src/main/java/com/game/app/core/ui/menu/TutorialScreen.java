@@ -1,8 +1,8 @@
 package com.game.app.core.ui.menu;
 
-import anim.tween.Sequencer;
-import anim.tween.TypeRegistry;
-import anim.tween.ease.EaseCurve;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.Quad;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.f.a.j;
@@ -22,18 +22,18 @@ public final class TutorialScreen implements Screen, SpriteCallback
     @Override
     public final void show()
     {
-        Sequencer tweenLife = Sequencer.createParallel();
+        Timeline tweenLife = Timeline.createParallel();
         ArrayList<SpriteNode> actors = layout.getActors();
 
         for (int i = 0; i < actors.size(); i++)
         {
             SpriteNode actor = actors.get(i);
             actor.getShownY();
-            tweenLife.push(TypeRegistry.to(actor, 3, 0.5f).target(actor.getX(), actor.getShownY()).ease(EaseCurve.SMOOTH));
+            tweenLife.push(Tween.to(actor, 3, 0.5f).target(actor.getX(), actor.getShownY()).ease(Quad.INOUT));
             actor.setY(actor.getHiddenY());
         }
 
-        ((Sequencer) tweenLife.start(layout.getTweenManager())).setCallback(new TutorialRestoreListener(this));
+        ((Timeline) tweenLife.start(layout.getTweenManager())).setCallback(new TutorialRestoreListener(this));
     }
 
     @Override
@@ -69,17 +69,17 @@ public final class TutorialScreen implements Screen, SpriteCallback
         if (sprite.getName().equals("back"))
         {
             Gdx.input.setInputProcessor(null);
-            Sequencer timeline = Sequencer.createParallel();
+            Timeline timeline = Timeline.createParallel();
             ArrayList<SpriteNode> actors = layout.getActors();
 
             for (int i = 0; i < actors.size(); i++)
             {
                 SpriteNode actor = actors.get(i);
                 actor.getShownY();
-                timeline.push(TypeRegistry.to(actor, 3, 0.5f).target(actor.getX(), actor.getHiddenY()).ease(EaseCurve.SMOOTH));
+                timeline.push(Tween.to(actor, 3, 0.5f).target(actor.getX(), actor.getHiddenY()).ease(Quad.INOUT));
             }
 
-            ((Sequencer) timeline.start(layout.getTweenManager())).setCallback(new ExitToMenuListener(this));
+            ((Timeline) timeline.start(layout.getTweenManager())).setCallback(new ExitToMenuListener(this));
             MainGame.sound.playSound(18);
             return;
         }

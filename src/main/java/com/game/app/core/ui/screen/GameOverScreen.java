@@ -12,6 +12,9 @@ import com.game.actors.Alignment;
 import com.game.actors.DigitLabel;
 import com.game.chain.GameController;
 import com.game.app.core.ui.main.MainGame;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.Bounce;
 
 import java.util.ArrayList;
 
@@ -48,17 +51,17 @@ public final class GameOverScreen implements z, SpriteCallback
 		overlayReady = false;
 
 		// every item of the first layer slides in from 600 units away; input is enabled once done
-		a.a.d timeline = a.a.d.o();
-		timeline.q();
+		Timeline timeline = Timeline.createSequence();
+		timeline.beginParallel();
 		for(SpriteNode item : (ArrayList<SpriteNode>) ui.getActorsInGroup(0))
 		{
 			float x = item.getX();
-			timeline.a(a.a.i.a(item, 3, 0.8f).a(x, item.getY()).a(a.a.a.e.b));
+			timeline.push(Tween.to(item, 3, 0.8f).target(x, item.getY()).ease(Bounce.OUT));
 			item.setX(x + 600);
 		}
-		timeline.r();
-		timeline.d(0.1f);
-		((a.a.d) ((a.a.d) timeline.a(8)).a(new OverStartListener(this))).a(ui.getTweenManager());
+		timeline.end();
+		timeline.pushPause(0.1f);
+		((Timeline) ((Timeline) timeline.setCallbackTriggers(8)).setCallback(new OverStartListener(this))).start(ui.getTweenManager());
 	}
 
 	@Override

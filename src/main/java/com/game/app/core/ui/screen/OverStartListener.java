@@ -2,8 +2,10 @@ package com.game.app.core.ui.screen;
 
 import com.badlogic.gdx.h;
 import com.game.app.core.ui.main.MainGame;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 
-final class OverStartListener implements a.a.m
+final class OverStartListener implements TweenCallback
 {
 	final GameOverScreen owner;
 	
@@ -13,7 +15,7 @@ final class OverStartListener implements a.a.m
 	}
 	
 	@Override
-	public void a(int type, a.a.a_2 source) 
+	public void onEvent(int type, BaseTween source) 
 	{
 	owner.overlayReady = true;
     h.d.setInputProcessor(owner.ui);

@@ -2,10 +2,10 @@ package com.game.app.core.ui.screen;
 
 import com.badlogic.gdx.Gdx;
 import com.game.app.core.ui.main.MainGame;
-import dialog.menu.Dialog;
-import dialog.menu.DialogListener;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 
-final class PauseMenuListener implements DialogListener
+final class PauseMenuListener implements TweenCallback
 {
 	final PauseScreen owner;
 
@@ -15,7 +15,7 @@ final class PauseMenuListener implements DialogListener
 	}
 
 	@Override
-	public void onDialogResult ( int id , Dialog dialog )
+	public void onEvent ( int id , BaseTween dialog )
     {
         Gdx.input.setInputProcessor(owner.pauseView);
         owner.updateSoundButton();

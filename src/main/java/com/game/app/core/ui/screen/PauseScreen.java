@@ -8,6 +8,9 @@ import com.game.actors.GameSettings;
 import com.game.actors.LayoutManager;
 import com.game.actors.SpriteCallback;
 import com.game.actors.SpriteNode;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.Bounce;
 
 import java.util.ArrayList;
 
@@ -51,20 +54,20 @@ public final class PauseScreen implements com.badlogic.gdx.z, SpriteCallback {
         if (MainGame.listener != null) {
             MainGame.listener.onScreenTransition();
         }
-        this.pauseView.getTweenManager().a();
+        this.pauseView.getTweenManager().killAll();
         ArrayList<SpriteNode> children = this.pauseView.getActorsInGroup(1);
-        a.a.d seq = a.a.d.p();
+        Timeline seq = Timeline.createParallel();
 
         // each item slides in from 600 units above its layout position
         for (SpriteNode child : children) {
             float originalY = child.getY();
-            seq.a(a.a.i.a(child.getSprite(), 3, 0.8f).a(child.getX(), originalY).a(a.a.a.e.b));
+            seq.push(Tween.to(child.getSprite(), 3, 0.8f).target(child.getX(), originalY).ease(Bounce.OUT));
             child.getSprite().b(originalY + 600);
         }
 
-        seq.a(this.pauseView.getTweenManager());
-        seq.a(8);
-        seq.a(new PauseMenuListener(this));
+        seq.start(this.pauseView.getTweenManager());
+        seq.setCallbackTriggers(8);
+        seq.setCallback(new PauseMenuListener(this));
     }
 
     @Override
