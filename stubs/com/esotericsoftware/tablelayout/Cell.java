@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): tablelayout Cell, one cell of a Table row.
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: tablelayout Cell, one cell of a Table row.
 package com.esotericsoftware.tablelayout;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -14,28 +14,28 @@ public class Cell {
 		this.widget = widget;
 	}
 
-	public Cell a(float height) {
+	public Cell height(float height) {
 		this.height = height;
 		return this;
 	}
 
-	public Cell a(Integer colspan) {
+	public Cell colspan(Integer colspan) {
 		this.colspan = colspan;
 		return this;
 	}
 
-	public Cell b() {
+	public Cell fill() {
 		fill = true;
 		return this;
 	}
 
 	// read as bottom and right padding: the shop's close image then lies over ShopScreen's close square
-	public Cell b(float padBottom) {
+	public Cell padBottom(float padBottom) {
 		this.padBottom = padBottom;
 		return this;
 	}
 
-	public Cell c(float padRight) {
+	public Cell padRight(float padRight) {
 		this.padRight = padRight;
 		return this;
 	}

@@ -1,17 +1,17 @@
 package com.app.shop;
 
 import com.game.app.core.ui.main.MainGame;
-import com.badlogic.gdx.f.a.f;
-import com.badlogic.gdx.f.a.c.g;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.d.frog.level.LevelManager;
 import com.game.actors.GameSettings;
 
-final class FirstItemClickListener extends g {
+final class FirstItemClickListener extends ClickListener {
 	@Override
-	public final void a(final f event, final float screenX,
+	public final void clicked(final InputEvent event, final float screenX,
 			final float screenY) {
 		int state = 0;
-		super.a(event, screenX, screenY);
+		super.clicked(event, screenX, screenY);
 		if (GameSettings.getInstance().getArray("sold")[0] > 0) {
 			if (!this.shop.items[0].isChecked()) {
 				state = 1;
@@ -20,7 +20,7 @@ final class FirstItemClickListener extends g {
 			GameSettings.getInstance().setFirstArg(state);
 			this.shop.refreshItems();
 			MainGame.sound.playSound(18);
-		} else if (!this.shop.items[0].getPriceLabel().A()) {
+		} else if (!this.shop.items[0].getPriceLabel().isDisabled()) {
 			this.shop.onBuyFirstItem.perform();
 		}
 	}

@@ -1,36 +1,36 @@
 package com.app.shop;
 
-import com.badlogic.gdx.f.a.b.f;
-import com.badlogic.gdx.f.a.b.g;
-import com.badlogic.gdx.f.a.b.v;
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.c.i;
-import com.badlogic.gdx.f.a.l;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton.ImageButtonStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.graphics.g2d.u;
 import com.badlogic.gdx.utils.T;
 import com.game.actors.NumberLabel;
 
 public final class LevelHud
-        extends v {
+        extends Table {
     private NumberLabel progressLabel;
     private NumberLabel levelLabel;
-    private i lockAction;
-    private f starOne;
-    private f starTwo;
-    private f starThree;
+    private Drawable lockAction;
+    private ImageButton starOne;
+    private ImageButton starTwo;
+    private ImageButton starThree;
     private int stars;
-    private i openAction;
+    private Drawable openAction;
     private boolean selected = false;
     private NumberLabel scoreLabel;
     private int starCount = 3;
 
-    public LevelHud(g style) {
-        this.starOne = new f(style);
-        this.starTwo = new f(style);
-        this.starThree = new f(style);
-        this.starOne.a(l.disabled);
-        this.starTwo.a(l.disabled);
-        this.starThree.a(l.disabled);
+    public LevelHud(ImageButtonStyle style) {
+        this.starOne = new ImageButton(style);
+        this.starTwo = new ImageButton(style);
+        this.starThree = new ImageButton(style);
+        this.starOne.setTouchable(Touchable.disabled);
+        this.starTwo.setTouchable(Touchable.disabled);
+        this.starThree.setTouchable(Touchable.disabled);
     }
 
     public final boolean isSelected() {
@@ -38,13 +38,13 @@ public final class LevelHud
     }
 
     @Override
-    public final void a(float width, float height) {
-        super.a(width, height);
+    public final void setPosition(float width, float height) {
+        super.setPosition(width, height);
     }
 
     @Override
-    public final void a(u batch, float alpha) {
-        super.a(batch, alpha);
+    public final void draw(u batch, float alpha) {
+        super.draw(batch, alpha);
     }
 
     public final void setScoreLabel(NumberLabel scoreLabel) {
@@ -52,24 +52,24 @@ public final class LevelHud
     }
 
     @Override
-    public final void b(float delta) {
-        super.b(delta);
+    public final void setX(float delta) {
+        super.setX(delta);
     }
 
     public final void setStars(int num) {
         this.starCount = num;
         if (num > 0) {
-            this.starOne.c(true);
+            this.starOne.setChecked(true);
         }
         if (num >= 2) {
-            this.starTwo.c(true);
+            this.starTwo.setChecked(true);
         }
         if (num >= 3) {
-            this.starThree.c(true);
+            this.starThree.setChecked(true);
         }
     }
 
-    public final void setOpenAction(i openAction) {
+    public final void setOpenAction(Drawable openAction) {
         this.openAction = openAction;
     }
 
@@ -79,24 +79,24 @@ public final class LevelHud
 
     public final void setSelected(boolean select) {
         this.selected = select;
-        T children = this.v();
+        T children = this.getChildren();
         if (this.selected) {
-            this.a(this.lockAction);
+            this.setBackground(this.lockAction);
             for (int i = 0; i < children.b; ++i) {
-                b_2 widget = (b_2) children.a(i);
-                widget.a(true);
+                Actor widget = (Actor) children.a(i);
+                widget.setVisible(true);
             }
         } else {
-            this.a(this.openAction);
+            this.setBackground(this.openAction);
             for (int i = 0; i < children.b; ++i) {
-                b_2 widget = (b_2) children.a(i);
-                widget.a(false);
+                Actor widget = (Actor) children.a(i);
+                widget.setVisible(false);
             }
             this.scoreLabel.setTextVisible(true);
         }
     }
 
-    public final void setLockAction(i lockAction) {
+    public final void setLockAction(Drawable lockAction) {
         this.lockAction = lockAction;
     }
 
@@ -112,18 +112,18 @@ public final class LevelHud
 
     public final void layout() {
         this.scoreLabel.setPosition(55.0f, 46.0f);
-        this.b(this.scoreLabel);
-        this.starOne.a(272.0f, 36.0f);
-        this.starOne.c(59.0f, 58.0f);
-        this.b(this.starOne);
-        this.starTwo.a(330.0f, 36.0f);
-        this.starTwo.c(59.0f, 58.0f);
-        this.b(this.starTwo);
-        this.starThree.a(388.0f, 36.0f);
-        this.starThree.c(59.0f, 58.0f);
-        this.b(this.starThree);
+        this.addActor(this.scoreLabel);
+        this.starOne.setPosition(272.0f, 36.0f);
+        this.starOne.setSize(59.0f, 58.0f);
+        this.addActor(this.starOne);
+        this.starTwo.setPosition(330.0f, 36.0f);
+        this.starTwo.setSize(59.0f, 58.0f);
+        this.addActor(this.starTwo);
+        this.starThree.setPosition(388.0f, 36.0f);
+        this.starThree.setSize(59.0f, 58.0f);
+        this.addActor(this.starThree);
         this.levelLabel.setPosition(178.0f, 36.0f);
-        this.b(this.levelLabel);
+        this.addActor(this.levelLabel);
     }
 
     public final int getStars() {

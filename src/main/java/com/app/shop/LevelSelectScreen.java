@@ -2,10 +2,10 @@ package com.app.shop;
 
 import com.game.app.core.ui.main.MainGame;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.f.a.b.e;
-import com.badlogic.gdx.f.a.b.g;
-import com.badlogic.gdx.f.a.j;
-import com.badlogic.gdx.f.a.l;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton.ImageButtonStyle;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.z;
 import com.game.actors.Alignment2;
 import com.game.actors.AtlasLoader;
@@ -14,15 +14,17 @@ import com.game.actors.GameSettings;
 import com.game.actors.NumberLabel;
 import com.game.actors.ScaleBounceListener;
 import com.game.level.LevelData;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import java.util.ArrayList;
 
 public final class LevelSelectScreen
         implements z {
-    com.badlogic.gdx.f.a.b.v root;
+    Table root;
     FadeGroup background;
     private NumberLabel moneyLabel;
-    private com.badlogic.gdx.f.a.b.j scrollPane;
+    private ScrollPane scrollPane;
     boolean levelOpen = false;
     private ArrayList levelButtons = new ArrayList();
     boolean needsRefresh = true;
@@ -34,7 +36,7 @@ public final class LevelSelectScreen
     int levelCount;
     z game;
     private AtlasLoader assets;
-    private j stage;
+    private Stage stage;
 
     public LevelSelectScreen(int stage, MainGame manager, z i_game, String i_levelFile, int i_levelCount, int i_levelOffset, AtlasLoader atlas, ShopScreen i_gameScreen) {
         this.gameScreen = i_gameScreen;
@@ -45,7 +47,7 @@ public final class LevelSelectScreen
         this.levelCount = i_levelCount;
         this.game = i_game;
         this.assets = atlas;
-        this.stage = new j(480.0f, 800.0f, false);
+        this.stage = new Stage(480.0f, 800.0f, false);
         this.buildUi();
     }
 
@@ -83,8 +85,8 @@ public final class LevelSelectScreen
 
     @Override
     public final void a(float delta) {
-        this.stage.a(delta);
-        this.stage.a();
+        this.stage.act(delta);
+        this.stage.draw();
         if (this.levelOpen) {
             this.gameScreen.update(delta);
         }
@@ -135,25 +137,25 @@ public final class LevelSelectScreen
     }
 
     private void buildUi() {
-        this.root = new com.badlogic.gdx.f.a.b.v();
-        this.root.I();
-        this.root.H().a(20.0f);
-        this.root.I();
+        this.root = new Table();
+        this.root.row();
+        this.root.add().height(20.0f);
+        this.root.row();
         String filePath = this.levelFile;
         int levelTotal = this.levelCount;
         int[] scores = LevelConfigLoader.loadScores(Gdx.files.internal("data/" + filePath + ".xml"), levelTotal);
         int[] stars = GameSettings.getInstance().getArray(new StringBuilder(String.valueOf(this.levelFile)).append("star").toString());
-        g style = new g();
-        style.a = assets.createDrawable("LEV", "star2");
-        style.d = this.assets.createDrawable("LEV", "star1");
+        ImageButtonStyle style = new ImageButtonStyle();
+        style.up = assets.createDrawable("LEV", "star2");
+        style.checked = this.assets.createDrawable("LEV", "star1");
         for (int i = 0; i < levelTotal; ++i) {
             final LevelHud hud = new LevelHud(style);
             this.levelButtons.add(hud);
-            hud.a(new LevelTapListener(this));
-            hud.a(l.enabled);
+            hud.addListener(new LevelTapListener(this));
+            hud.setTouchable(Touchable.enabled);
             hud.setOpenAction(assets.createDrawable("LEV", "lock"));
             hud.setLockAction(assets.createDrawable("LEV", "open"));
-            hud.a(new TintedImage(this.assets.getSprite("LEV", "open"), this.assets.getSprite("LEV", "lock")));
+            hud.setBackground(new TintedImage(this.assets.getSprite("LEV", "open"), this.assets.getSprite("LEV", "lock")));
             hud.setScoreLabel(this.assets.copyLabel("LevelS").setAlignment(Alignment2.CENTER));
             hud.setStars(stars[i]);
             NumberLabel progressLabel = this.assets.copyLabel("ScoreS").setAlignment(Alignment2.CENTER);
@@ -165,42 +167,42 @@ public final class LevelSelectScreen
             hud.setScore(i + 1);
             hud.layout();
             hud.setSelected(false);
-            this.root.d(hud);
-            this.root.I();
-            this.root.H().a(2.0f);
-            this.root.I();
+            this.root.add(hud);
+            this.root.row();
+            this.root.add().height(2.0f);
+            this.root.row();
         }
-        this.scrollPane = new com.badlogic.gdx.f.a.b.j(this.root);
-        this.scrollPane.a(true, false);
-        com.badlogic.gdx.f.a.b.v content = new com.badlogic.gdx.f.a.b.v();
-        content.a(this.assets.createSpriteImage("L" + this.stageNumber));
-        content.c(480.0f);
-        content.d(800.0f);
-        content.d(this.scrollPane).a(650.0f).b();
-        content.I();
-        this.stage.a(content);
-        e backButton = new e(this.assets.getSprite("LEV", "top"));
-        backButton.a(7.5f, 800.0f - backButton.k() - 12.0f);
-        this.stage.a(backButton);
-        e displayImage = new e(this.assets.getSprite("LEV", this.levelFile));
-        displayImage.a(0.0f, 0.0f);
-        this.stage.a(displayImage);
-        e returnButton = new e(this.assets.getSprite("LEV", "return"));
-        returnButton.a(30.0f, 728.0f);
-        returnButton.d(returnButton.j() / 2.0f, returnButton.k() / 2.0f);
-        this.stage.a(returnButton);
-        returnButton.a(new ScaleBounceListener(new ReturnListener(this)));
-        e shopButton = new e(this.assets.getSprite("LEV", "shop"));
-        shopButton.a(382.0f, 722.0f);
-        shopButton.d(shopButton.j() / 2.0f, shopButton.k() / 2.0f);
-        this.stage.a(shopButton);
-        shopButton.a(new ScaleBounceListener(new ShopListener(this)));
+        this.scrollPane = new ScrollPane(this.root);
+        this.scrollPane.setScrollingDisabled(true, false);
+        Table content = new Table();
+        content.setBackground(this.assets.createSpriteImage("L" + this.stageNumber));
+        content.setWidth(480.0f);
+        content.setHeight(800.0f);
+        content.add(this.scrollPane).height(650.0f).fill();
+        content.row();
+        this.stage.addActor(content);
+        Image backButton = new Image(this.assets.getSprite("LEV", "top"));
+        backButton.setPosition(7.5f, 800.0f - backButton.getHeight() - 12.0f);
+        this.stage.addActor(backButton);
+        Image displayImage = new Image(this.assets.getSprite("LEV", this.levelFile));
+        displayImage.setPosition(0.0f, 0.0f);
+        this.stage.addActor(displayImage);
+        Image returnButton = new Image(this.assets.getSprite("LEV", "return"));
+        returnButton.setPosition(30.0f, 728.0f);
+        returnButton.setOrigin(returnButton.getWidth() / 2.0f, returnButton.getHeight() / 2.0f);
+        this.stage.addActor(returnButton);
+        returnButton.addListener(new ScaleBounceListener(new ReturnListener(this)));
+        Image shopButton = new Image(this.assets.getSprite("LEV", "shop"));
+        shopButton.setPosition(382.0f, 722.0f);
+        shopButton.setOrigin(shopButton.getWidth() / 2.0f, shopButton.getHeight() / 2.0f);
+        this.stage.addActor(shopButton);
+        shopButton.addListener(new ScaleBounceListener(new ShopListener(this)));
         this.moneyLabel = this.assets.copyLabel("MoneyS");
         this.moneyLabel.setIcon(this.assets.getSprite("LEV", "gold"), Alignment2.LEFT);
         this.moneyLabel.setPosition(140.0f, 730.0f);
-        this.stage.a(this.moneyLabel);
+        this.stage.addActor(this.moneyLabel);
         this.background = new FadeGroup(this.assets.getSprite("sprite", "BackScreen"));
-        this.stage.a(this.background);
+        this.stage.addActor(this.background);
         this.background.setOnHide(new StubTaskA(this));
         this.background.setOnShow(new StubTaskB(this));
     }

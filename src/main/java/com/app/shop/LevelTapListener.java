@@ -1,7 +1,7 @@
 package com.app.shop;
 
 import com.game.app.core.ui.main.MainGame;
-import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.game.actors.PressFeedbackListener;
 
 final class LevelTapListener extends PressFeedbackListener {
@@ -13,10 +13,10 @@ final class LevelTapListener extends PressFeedbackListener {
     }
 
     @Override
-    public final void a(f event, float x, float y) {
+    public final void clicked(InputEvent event, float x, float y) {
         MainGame.sound.play(18);
-        if (event.d() instanceof LevelHud) {
-            LevelHud button = (LevelHud) event.d();
+        if (event.getTarget() instanceof LevelHud) {
+            LevelHud button = (LevelHud) event.getTarget();
             if (button.isSelected()) {
                 this.owner.progress.onMenuEventWithValue(this.owner.levelFile, button.getStars(), this.owner.levelCount);
             }

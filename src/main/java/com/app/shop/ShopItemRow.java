@@ -1,26 +1,26 @@
 package com.app.shop;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.b.e;
-import com.badlogic.gdx.f.a.b.f;
-import com.badlogic.gdx.f.a.b.v;
-import com.badlogic.gdx.f.a.c.i;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
-public final class ShopItemRow extends v {
+public final class ShopItemRow extends Table {
 
 	private int level;
-	private e icon;
-	private e selectedFrame;
-	private e noSelectedFrame;
+	private Image icon;
+	private Image selectedFrame;
+	private Image noSelectedFrame;
 	public int getLevel() {
 		return this.level;
 	}
 
-	public void setNoSelectedFrame(final e noSelectedFrame) {
+	public void setNoSelectedFrame(final Image noSelectedFrame) {
 		this.noSelectedFrame = noSelectedFrame;
 	}
 
-	public void setPriceLabel(final f priceLabel) {
+	public void setPriceLabel(final ImageButton priceLabel) {
 		this.priceLabel = priceLabel;
 	}
 
@@ -28,11 +28,11 @@ public final class ShopItemRow extends v {
 		this.elapsed = 0;
 	}
 
-	public void setSelectedFrame(final e selectedFrame) {
+	public void setSelectedFrame(final Image selectedFrame) {
 		this.selectedFrame = selectedFrame;
 	}
 
-	public void setSelectedBackground(final i selectedBackground) {
+	public void setSelectedBackground(final Drawable selectedBackground) {
 		this.selectedBackground = selectedBackground;
 	}
 
@@ -42,61 +42,61 @@ public final class ShopItemRow extends v {
 
 	public void updateFrames(final boolean invokeAction) {
 		if (invokeAction && this.selected) {
-			this.selectedFrame.a(true);
+			this.selectedFrame.setVisible(true);
 		} else {
-			this.selectedFrame.a(false);
+			this.selectedFrame.setVisible(false);
 			if (this.selected) {
-				this.noSelectedFrame.a(true);
+				this.noSelectedFrame.setVisible(true);
 				return;
 			}
 		}
-		this.noSelectedFrame.a(false);
+		this.noSelectedFrame.setVisible(false);
 	}
 
-	public void setIcon(final e icon) {
+	public void setIcon(final Image icon) {
 		this.icon = icon;
 	}
 
-	public void setUnselectedBackground(final i background) {
+	public void setUnselectedBackground(final Drawable background) {
 		this.unselectedBackground = background;
 	}
 
 	public void setSelected(final boolean selected) {
 		this.selected = selected;
 		if (selected) {
-			this.a(this.selectedBackground);
-			this.priceLabel.a(false);
-			this.noSelectedFrame.a(true);
+			this.setBackground(this.selectedBackground);
+			this.priceLabel.setVisible(false);
+			this.noSelectedFrame.setVisible(true);
 		} else {
-			this.a(this.unselectedBackground);
-			this.priceLabel.a(true);
-			this.noSelectedFrame.a(false);
+			this.setBackground(this.unselectedBackground);
+			this.priceLabel.setVisible(true);
+			this.noSelectedFrame.setVisible(false);
 		}
 	}
 
 	public boolean isChecked() {
-		return this.selectedFrame.g();
+		return this.selectedFrame.isVisible();
 	}
 
-	public f getPriceLabel() {
+	public ImageButton getPriceLabel() {
 		return this.priceLabel;
 	}
 
-	private f priceLabel;
+	private ImageButton priceLabel;
 	private boolean selected;
-	private i unselectedBackground;
-	private i selectedBackground;
+	private Drawable unselectedBackground;
+	private Drawable selectedBackground;
 	private float elapsed;
 
 	public final void arrangeChildren() {
-		this.icon.a(17.0f, 20.0f);
-		this.b((b_2) this.icon);
-		this.selectedFrame.a(240.0f, 35.0f);
-		this.noSelectedFrame.a(240.0f, 32.0f);
-		this.b((b_2) this.selectedFrame);
-		this.b((b_2) this.noSelectedFrame);
-		this.b(this.priceLabel);
-		this.priceLabel.a(222.0f, 45.0f);
+		this.icon.setPosition(17.0f, 20.0f);
+		this.addActor((Actor) this.icon);
+		this.selectedFrame.setPosition(240.0f, 35.0f);
+		this.noSelectedFrame.setPosition(240.0f, 32.0f);
+		this.addActor((Actor) this.selectedFrame);
+		this.addActor((Actor) this.noSelectedFrame);
+		this.addActor(this.priceLabel);
+		this.priceLabel.setPosition(222.0f, 45.0f);
 	}
 
 }

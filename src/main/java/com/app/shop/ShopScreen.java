@@ -1,11 +1,11 @@
 package com.app.shop;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.f.a.j;
-import com.badlogic.gdx.f.a.l;
-import com.badlogic.gdx.f.a.a.a_2;
-import com.badlogic.gdx.f.a.b.i;
-import com.badlogic.gdx.f.a.b.v;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.graphics.glutils.o;
 import com.badlogic.gdx.math.I;
 import com.badlogic.gdx.z;
@@ -28,7 +28,7 @@ public final class ShopScreen extends CompositeAnimation {
 	ItemAction onBuySecondItem;
 	ItemAction onBuyFirstItem;
 	int panelTop = 54;
-	v panel;
+	Table panel;
 	ShopItemRow[] items;
 
 	private void refreshTitle() {
@@ -41,24 +41,24 @@ public final class ShopScreen extends CompositeAnimation {
 		this.openBounds = new I();
 		this.buyBounds = new I();
 		this.items = new ShopItemRow[3];
-		this.actor = new j(480.0f, 800.0f, false);
-		final v backgroundGroup = new v();
-		backgroundGroup.a(resourceManager.createSpriteImage("BackBlack"));
-		backgroundGroup.a(0.0f, 0.0f, 480.0f, 800.0f);
+		this.actor = new Stage(480.0f, 800.0f, false);
+		final Table backgroundGroup = new Table();
+		backgroundGroup.setBackground(resourceManager.createSpriteImage("BackBlack"));
+		backgroundGroup.setBounds(0.0f, 0.0f, 480.0f, 800.0f);
 		this.titleLabel = resourceManager.copyLabel("SMF");
 		this.titleLabel.setIcon(resourceManager.getSprite("shop", "bgold"), Alignment2.LEFT);
-		this.panel = new v();
-		this.panel.a(resourceManager.createDrawable("shop", "fort"));
+		this.panel = new Table();
+		this.panel.setBackground(resourceManager.createDrawable("shop", "fort"));
 		this.shapeRenderer = new o();
-		this.panel.a(40.0f, 150.0f, 400.0f, 499.0f);
-		this.panel.d(resourceManager.createImage("shop", "close")).c(-335.0f).b(-1.0f).a(Integer.valueOf(3));
+		this.panel.setBounds(40.0f, 150.0f, 400.0f, 499.0f);
+		this.panel.add(resourceManager.createImage("shop", "close")).padRight(-335.0f).padBottom(-1.0f).colspan(Integer.valueOf(3));
 		this.buyBounds.a(385.0f, 555.0f, 45.0f, 45.0f);
-		this.panel.I();
-		this.panel.H().a(46.0f);
-		this.panel.I();
+		this.panel.row();
+		this.panel.add().height(46.0f);
+		this.panel.row();
 		final ShopItemRow firstItem = new ShopItemRow();
 		this.items[0] = firstItem;
-		new i().a = resourceManager.getFont("bb");
+		new LabelStyle().font = resourceManager.getFont("bb");
 		firstItem.setSelectedBackground(resourceManager.createDrawable("shop", "p11"));
 		firstItem.setUnselectedBackground(resourceManager.createDrawable("shop", "p12"));
 		firstItem.setSelectedFrame(resourceManager.createImage("shop", "select"));
@@ -67,11 +67,11 @@ public final class ShopScreen extends CompositeAnimation {
 		firstItem.setLevel(LevelManager.getInstance().getLevel(1).getPrice());
 		firstItem.setPriceLabel(resourceManager.createStretchable("shop", "buy2", "buy1"));
 		firstItem.arrangeChildren();
-		this.panel.d(firstItem);
-		firstItem.a(l.enabled);
+		this.panel.add(firstItem);
+		firstItem.setTouchable(Touchable.enabled);
 		this.onBuyFirstItem = new BuyFirstItemAction(this);
-		firstItem.a(new FirstItemClickListener(this));
-		this.panel.I();
+		firstItem.addListener(new FirstItemClickListener(this));
+		this.panel.row();
 		final ShopItemRow secondItem = new ShopItemRow();
 		this.items[1] = secondItem;
 		secondItem.setSelectedBackground(resourceManager.createDrawable("shop", "p21"));
@@ -82,11 +82,11 @@ public final class ShopScreen extends CompositeAnimation {
 		secondItem.setPriceLabel(resourceManager.createStretchable("shop", "buy2", "buy1"));
 		secondItem.setLevel(LevelManager.getInstance().getLevel(2).getPrice());
 		secondItem.arrangeChildren();
-		this.panel.d(secondItem);
-		secondItem.a(l.enabled);
+		this.panel.add(secondItem);
+		secondItem.setTouchable(Touchable.enabled);
 		this.onBuySecondItem = new BuySecondItemAction(this);
-		secondItem.a(new SecondItemClickListener(this));
-		this.panel.I();
+		secondItem.addListener(new SecondItemClickListener(this));
+		this.panel.row();
 		final ShopItemRow thirdItem = new ShopItemRow();
 		this.items[2] = thirdItem;
 		thirdItem.setSelectedBackground(resourceManager.createDrawable("shop", "p31"));
@@ -97,16 +97,16 @@ public final class ShopScreen extends CompositeAnimation {
 		thirdItem.setPriceLabel(resourceManager.createStretchable("shop", "buy2", "buy1"));
 		thirdItem.setLevel(LevelManager.getInstance().getLevel(3).getPrice());
 		thirdItem.arrangeChildren();
-		this.panel.d(thirdItem);
-		thirdItem.a(l.enabled);
+		this.panel.add(thirdItem);
+		thirdItem.setTouchable(Touchable.enabled);
 		this.onBuyThirdItem = new BuyThirdItemAction(this);
-		thirdItem.a(new ThirdItemClickListener(this));
-		backgroundGroup.b(this.panel);
-		this.actor.a(backgroundGroup);
-		this.panel.b(this.titleLabel);
-		this.titleLabel.a(35.0f, 380.0f);
-		this.actor.a(new ShopTouchListener(this));
-		this.panel.a(true);
+		thirdItem.addListener(new ThirdItemClickListener(this));
+		backgroundGroup.addActor(this.panel);
+		this.actor.addActor(backgroundGroup);
+		this.panel.addActor(this.titleLabel);
+		this.titleLabel.setPosition(35.0f, 380.0f);
+		this.actor.addListener(new ShopTouchListener(this));
+		this.panel.setVisible(true);
 		this.refreshTitle();
 	}
 
@@ -114,21 +114,21 @@ public final class ShopScreen extends CompositeAnimation {
 	public final void a() {
 		GameSettings.getInstance().getArray("sold");
 		this.refreshItems();
-		this.panel.b();
-		this.panel.b(-300.0f);
-		this.panel.a(true);
-		this.panel.a(a_2.a(
-				a_2.a(this.panelTop, this.panel.i(), 0.8f,
+		this.panel.clearActions();
+		this.panel.setX(-300.0f);
+		this.panel.setVisible(true);
+		this.panel.addAction(Actions.sequence(
+				Actions.moveTo(this.panelTop, this.panel.getY(), 0.8f,
 						com.badlogic.gdx.math.d.F),
-				a_2.a(new RestoreInputTask(this))));
+				Actions.run(new RestoreInputTask(this))));
 		Gdx.input.setInputProcessor(null);
 	}
 
 	@Override
 	public final void a(final float dt) {
 		this.titleLabel.restartCount();
-		this.actor.a(dt);
-		this.actor.a();
+		this.actor.act(dt);
+		this.actor.draw();
 		this.updateChildren(dt);
 	}
 
@@ -164,9 +164,9 @@ public final class ShopScreen extends CompositeAnimation {
 			} else {
 				this.items[i].setSelected(false);
 				if (money >= this.items[i].getLevel()) {
-					this.items[i].getPriceLabel().d(false);
+					this.items[i].getPriceLabel().setDisabled(false);
 				} else {
-					this.items[i].getPriceLabel().d(true);
+					this.items[i].getPriceLabel().setDisabled(true);
 				}
 			}
 			if (level - 1 == i) {
@@ -184,9 +184,9 @@ public final class ShopScreen extends CompositeAnimation {
 
 	public void closeShop() {
 		Gdx.input.setInputProcessor(null);
-		this.panel.a(a_2.a(
-				a_2.a(810.0f, this.panel.i(), 0.6f, null),
-				a_2.a(new CloseShopTask(this))));
+		this.panel.addAction(Actions.sequence(
+				Actions.moveTo(810.0f, this.panel.getY(), 0.6f, null),
+				Actions.run(new CloseShopTask(this))));
 	}
 
 	public final void update(final float dt) {

@@ -1,16 +1,16 @@
 package com.app.shop;
 
 import com.game.app.core.ui.main.MainGame;
-import com.badlogic.gdx.f.a.f;
-import com.badlogic.gdx.f.a.c.g;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.d.frog.level.LevelManager;
 import com.game.actors.GameSettings;
 
-final class ThirdItemClickListener extends g {
+final class ThirdItemClickListener extends ClickListener {
 	@Override
-	public final void a(final f event, final float screenX,
+	public final void clicked(final InputEvent event, final float screenX,
 			final float screenY) {
-		super.a(event, screenX, screenY);
+		super.clicked(event, screenX, screenY);
 		if (GameSettings.getInstance().getArray("sold")[2] > 0) {
 			int state = 3;
 			if (this.shop.items[2].isChecked()) {
@@ -20,7 +20,7 @@ final class ThirdItemClickListener extends g {
 			GameSettings.getInstance().setFirstArg(state);
 			this.shop.refreshItems();
 			MainGame.sound.playSound(18);
-		} else if (!this.shop.items[2].getPriceLabel().A()) {
+		} else if (!this.shop.items[2].getPriceLabel().isDisabled()) {
 			this.shop.onBuyThirdItem.perform();
 		}
 	}

@@ -1,11 +1,11 @@
 package com.app.shop;
 
-import com.badlogic.gdx.f.a.c.d;
+import com.badlogic.gdx.scenes.scene2d.utils.BaseDrawable;
 import com.badlogic.gdx.graphics.b;
 import com.badlogic.gdx.graphics.g2d.t;
 import com.badlogic.gdx.graphics.g2d.u;
 
-public final class TintedImage extends d {
+public final class TintedImage extends BaseDrawable {
 
 	private t activeRegion;
 	private t region;
@@ -21,12 +21,12 @@ public final class TintedImage extends d {
 		this.region = r;
 		this.altRegion = br;
 		this.activeRegion = this.region;
-		this.e(this.activeRegion.d());
-		this.f(this.activeRegion.e());
+		this.setMinWidth(this.activeRegion.d());
+		this.setMinHeight(this.activeRegion.e());
 	}
 
 	@Override
-	public final void a(final u batch, final float x, final float y,
+	public final void draw(final u batch, final float x, final float y,
 			final float scalex, final float scaley) {
 		this.activeRegion.a(x, y, scalex, scaley);
 		final b cl = this.activeRegion.i();

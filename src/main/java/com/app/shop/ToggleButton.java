@@ -1,46 +1,46 @@
 package com.app.shop;
 
-import com.badlogic.gdx.f.a.b.e;
-import com.badlogic.gdx.f.a.c.i;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.graphics.g2d.u;
 
-public final class ToggleButton extends e {
+public final class ToggleButton extends Image {
 
 	private boolean toggled;
-	private i onImage;
-	private i offImage;
+	private Drawable onImage;
+	private Drawable offImage;
 
-	public ToggleButton(final i on, final i off) {
+	public ToggleButton(final Drawable on, final Drawable off) {
 		this.toggled = false;
 		this.onImage = on;
 		this.offImage = off;
-		this.a(this.onImage);
+		this.setDrawable(this.onImage);
 	}
 
 	@Override
-	public final void a(final float x, final float y, final float width,
+	public final void setBounds(final float x, final float y, final float width,
 			final float height) {
-		super.a(x, y, width, height);
-		this.d(this.j() / 2.0f, this.k() / 2.0f);
+		super.setBounds(x, y, width, height);
+		this.setOrigin(this.getWidth() / 2.0f, this.getHeight() / 2.0f);
 	}
 
 	@Override
-	public final void a(final u batch, final float a) {
-		super.a(batch, a);
+	public final void draw(final u batch, final float a) {
+		super.draw(batch, a);
 	}
 
 	public final void setToggled(final boolean t) {
 		this.toggled = t;
 		if (this.toggled) {
-			this.a(this.onImage);
+			this.setDrawable(this.onImage);
 		} else {
-			this.a(this.offImage);
+			this.setDrawable(this.offImage);
 		}
 	}
 
 	@Override
-	public final void e(final float dt) {
-		super.e(dt);
+	public final void setScale(final float dt) {
+		super.setScale(dt);
 	}
 
 	public final boolean isToggled() {

@@ -1,13 +1,13 @@
 package com.game.actors;
 
-import com.game.actors.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 
 final class ActionPool extends com.badlogic.gdx.utils.L
 {
 
 	@Override
 	protected final Object newObject() {
-		return Actions.a( com.badlogic.gdx.f.a.a.g.class);
+		return Actions.action( DelayAction.class);
 	}
 
 }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 
 // the scene2d action factories under the project's name, plus the project's named actions, paired with
 // ActionFactory by shape: the stars' highlight is the big pulse, the play button's action the button pulse
-public class Actions extends com.badlogic.gdx.f.a.a.a_2
+public class Actions extends com.badlogic.gdx.scenes.scene2d.actions.Actions
 {
 	public static Action highlight()
 	{

@@ -9,11 +9,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.f.a.b.e;
-import com.badlogic.gdx.f.a.b.f;
-import com.badlogic.gdx.f.a.b.g;
-import com.badlogic.gdx.f.a.c.i;
-import com.badlogic.gdx.f.a.c.q;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton.ImageButtonStyle;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
@@ -130,20 +130,20 @@ public final class AtlasLoader extends NamedScreen
 	}
 	
 	
-	public final e createScaledImage(String atlasName, String sprite, float width, float height)
+	public final Image createScaledImage(String atlasName, String sprite, float width, float height)
 	{
-		e img = this.createImage(atlasName, sprite) ;
-		img.a(width, height) ;
-		img.d(img.j() / 2f, img.k() / 2f) ;
+		Image img = this.createImage(atlasName, sprite) ;
+		img.setPosition(width, height) ;
+		img.setOrigin(img.getWidth() / 2f, img.getHeight() / 2f) ;
 		return img ;
 	}
 	
-	public final f createStretchable(String atlasName, String spriteLeft, String spriteRight)
+	public final ImageButton createStretchable(String atlasName, String spriteLeft, String spriteRight)
 	{
-		g style = new g() ;
-		style.a = createDrawable(atlasName, spriteLeft) ;				
-		style.f = createDrawable(atlasName, spriteRight) ;
-		return new f(style) ;
+		ImageButtonStyle style = new ImageButtonStyle() ;
+		style.up = createDrawable(atlasName, spriteLeft) ;				
+		style.disabled = createDrawable(atlasName, spriteRight) ;
+		return new ImageButton(style) ;
 	}
 	
 	/**
@@ -198,7 +198,7 @@ public final class AtlasLoader extends NamedScreen
 	public final NumberLabel createFont(String labelName, float width, float height)
 	{
 		NumberLabel label = new NumberLabel((DigitLabel) spriteFonts.get(labelName)) ;
-		label.a(210.f, height) ;
+		label.setPosition(210.f, height) ;
 		return label ;
 	}
 
@@ -208,9 +208,9 @@ public final class AtlasLoader extends NamedScreen
 	 * @param sprite Sprite name.
 	 * @return Drawable
 	 */
-	public final i createDrawable(String atlas, String sprite)
+	public final Drawable createDrawable(String atlas, String sprite)
 	{
-		return new q(getSprite(atlas, sprite)) ;
+		return new SpriteDrawable(getSprite(atlas, sprite)) ;
 	}
 	/**
 	 * Create Image.
@@ -218,9 +218,9 @@ public final class AtlasLoader extends NamedScreen
 	 * @param sprite
 	 * @return Actor.
 	 */
-	public final e createImage(String atlas, String sprite)
+	public final Image createImage(String atlas, String sprite)
 	{
-		return new e(new q(getSprite(atlas, sprite))) ;
+		return new Image(new SpriteDrawable(getSprite(atlas, sprite))) ;
 	}
 	
 	/**
@@ -482,7 +482,7 @@ public final class AtlasLoader extends NamedScreen
 	 * @param fileName File.
 	 * @return
 	 */
-	public final i createSpriteImage(String fileName)
+	public final Drawable createSpriteImage(String fileName)
 	{
 		return this.createDrawable("sprite", fileName) ;
 	}
@@ -492,9 +492,9 @@ public final class AtlasLoader extends NamedScreen
 	 * @param fileName File.
 	 * @return
 	 */
-	public final e createSpriteActor(String fileName)
+	public final Image createSpriteActor(String fileName)
 	{
-		return new e(this.createSpriteImage(fileName)) ;
+		return new Image(this.createSpriteImage(fileName)) ;
 	}
 
 	/**

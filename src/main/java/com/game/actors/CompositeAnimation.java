@@ -1,13 +1,13 @@
 package com.game.actors;
 
-import com.badlogic.gdx.f.a.j;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.z;
 
 import java.util.ArrayList;
 
 public abstract class CompositeAnimation implements z {
 	
-	public j actor;
+	public Stage actor;
 	private ArrayList children = new ArrayList();
 	
 	public void updateChildren(float delta) {

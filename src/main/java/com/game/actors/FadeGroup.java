@@ -1,12 +1,13 @@
 package com.game.actors;
 
-import com.badlogic.gdx.f.a.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
  * A full-screen overlay image that fades in and out
  */
 
-public final class FadeGroup extends com.badlogic.gdx.f.a.b.e {
+public final class FadeGroup extends Image {
 	private Runnable fadeInAction = new FadeInRunnable(this);
 	private Runnable onShow;
 	private Runnable onHide;
@@ -18,15 +19,15 @@ public final class FadeGroup extends com.badlogic.gdx.f.a.b.e {
 	
 	public FadeGroup(com.badlogic.gdx.graphics.g2d.C atlas) {
 		super(atlas);
-		a(0, 0, 480.0F, 800.0F);
+		setBounds(0, 0, 480.0F, 800.0F);
 	}
 	
 	public final void fadeOutThen(Runnable then) {
-		a(100);
-		a(a_2.a(
-				a_2.a(0.1F),
-				a_2.a(1.0F, 0.3F, null),
-				a_2.a(then)
+		setZIndex(100);
+		addAction(Actions.sequence(
+				Actions.delay(0.1F),
+				Actions.alpha(1.0F, 0.3F, null),
+				Actions.run(then)
 			)
 		);
 	}
@@ -36,11 +37,11 @@ public final class FadeGroup extends com.badlogic.gdx.f.a.b.e {
 	}
 	
 	public final void fadeOutAndHide(boolean fadeOut) {
-		a(100);
-		a(a_2.a(
-				a_2.a(0.1F),
-				a_2.a(1.0F, 0.3F, null),
-				a_2.a(onHide)
+		setZIndex(100);
+		addAction(Actions.sequence(
+				Actions.delay(0.1F),
+				Actions.alpha(1.0F, 0.3F, null),
+				Actions.run(onHide)
 			)
 		);
 	}
@@ -50,25 +51,25 @@ public final class FadeGroup extends com.badlogic.gdx.f.a.b.e {
 	}
 	
 	public final void showFade() {
-		b();
-		r().s = 1;
-		a(100);
-		a(a_2.a(
-					a_2.a(fadeAlpha, com.badlogic.gdx.math.d.b),
-					a_2.a(fadeInAction),
-					a_2.a(onShow)
+		clearActions();
+		getColor().s = 1;
+		setZIndex(100);
+		addAction(Actions.sequence(
+					Actions.fadeOut(fadeAlpha, com.badlogic.gdx.math.d.b),
+					Actions.run(fadeInAction),
+					Actions.run(onShow)
 				)
 		);
 		if(fadeAlpha == 0.8F) fadeAlpha = 0.6F;
 	}
 	
 	public final void hideFade() {
-		b();
-		r().s = 1;
-		a(100);
-		a(a_2.a(
-				a_2.a(fadeAlpha, com.badlogic.gdx.math.d.b),
-				a_2.a(fadeInAction)
+		clearActions();
+		getColor().s = 1;
+		setZIndex(100);
+		addAction(Actions.sequence(
+				Actions.fadeOut(fadeAlpha, com.badlogic.gdx.math.d.b),
+				Actions.run(fadeInAction)
 			)
 		);
 		if(fadeAlpha == 0.8F) fadeAlpha = 0.6F;

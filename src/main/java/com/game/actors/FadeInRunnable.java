@@ -12,6 +12,6 @@ final class FadeInRunnable implements Runnable {
 
     @Override
     public final void run() {
-    	outer.a(0);
+    	outer.setZIndex(0);
     }
 }

@@ -1,6 +1,6 @@
 package com.game.actors;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.g2d.t;
 import com.badlogic.gdx.graphics.g2d.u;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * from left to right in a single texture.
  */
 
-public final class GlyphLabel extends b_2 {
+public final class GlyphLabel extends Actor {
 	public int glyphCount = 10;
 	protected t[] glyphs;
 	//A collection of glyph images which make up the sentence to be displayed
@@ -41,7 +41,7 @@ public final class GlyphLabel extends b_2 {
 	}
 
 	@Override
-	public final void a(u batch, float parentAlpha) {
+	public final void draw(u batch, float parentAlpha) {
 		if(anchor == Anchor.LEFT) {
 			for(int i = 0;i<glyphActors.size();i++) {
 				t spriteGlyph = (t)glyphActors.get(i);
@@ -82,12 +82,12 @@ public final class GlyphLabel extends b_2 {
 	}
 	
 	@Override
-	public final float j() {
-		return super.j();
+	public final float getWidth() {
+		return super.getWidth();
 	}
 	
 	@Override
-	public final float k() {
-		return super.k();
+	public final float getHeight() {
+		return super.getHeight();
 	}
 }

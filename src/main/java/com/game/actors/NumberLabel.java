@@ -1,10 +1,10 @@
 package com.game.actors;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.g2d.t;
 import com.badlogic.gdx.graphics.g2d.u;
 
-public final class NumberLabel extends b_2 {
+public final class NumberLabel extends Actor {
 	protected t icon;
 	protected t[] digits = new t[10];
 	private int value=0;
@@ -54,34 +54,34 @@ public final class NumberLabel extends b_2 {
 	}
 	
 	@Override
-	public final void a(u batch, float parentAlpha) {
+	public final void draw(u batch, float parentAlpha) {
 		float y =0;
 		if(alignment == Alignment2.LEFT) {
 			float x = 0;
 			if(hasIcon) {
-				icon.b(h(), i());
+				icon.b(getX(), getY());
 				icon.a(batch);
 				x += icon.d() + 2;
 				y = (icon.e() - digits[0].e())/2;
 			}
 			if(textVisible) {
-				drawDigits(batch, text.getText(), x+h(), y+i());
+				drawDigits(batch, text.getText(), x+getX(), y+getY());
 			}
 			
 		}else if(alignment == Alignment2.LEFT_RIGHT) {
 			if(hasIcon) {
-				icon.b(h(), i());
+				icon.b(getX(), getY());
 				icon.a(batch);
 				icon.d();
 				y = (icon.e() - digits[0].e())/2;
 			}
 			float x = width - digits[0].d() * text.getText().length();
-			drawDigits(batch, text.getText(), x+h(), y+i());
+			drawDigits(batch, text.getText(), x+getX(), y+getY());
 		}else if(alignment == Alignment2.TOP_BOTTOM) {
 			float offset = 0;
 			float x = 0;
-			y = i();
-			x = h()+x - text.getText().length() * digits[0].d()/2;
+			y = getY();
+			x = getX()+x - text.getText().length() * digits[0].d()/2;
 			String str = text.getText();
 			for(int i = 0;i<str.length();i++) {
 				final char c = str.charAt(i);
@@ -94,25 +94,25 @@ public final class NumberLabel extends b_2 {
 			if(hasIcon) {
 				offset = 2;
 				float xOffset = icon.d()/2;
-				y = i();
+				y = getY();
 				
-				icon.b(h()-xOffset, y-offset-icon.e());
+				icon.b(getX()-xOffset, y-offset-icon.e());
 				icon.a(batch);
 			}
 		}else if(alignment == Alignment2.CENTER) {
 			float x = (width - digits[0].d() * text.getText().length())/2;
-			drawDigits(batch, text.getText(), x+h(), y+i());
+			drawDigits(batch, text.getText(), x+getX(), y+getY());
 		}
 	}
 	
 	@Override
-	public final float j() {
-		return super.j();
+	public final float getWidth() {
+		return super.getWidth();
 	}
 	
 	@Override
-	public final float k() {
-		return super.k();
+	public final float getHeight() {
+		return super.getHeight();
 	}
 	
 	public final void restartCount(){

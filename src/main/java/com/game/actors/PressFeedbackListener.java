@@ -1,29 +1,30 @@
 package com.game.actors;
 
-import com.badlogic.gdx.f.a.a.a_2;
-import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-public class PressFeedbackListener extends com.badlogic.gdx.f.a.c.g {
+public class PressFeedbackListener extends ClickListener {
 	@Override
-	public void a(f event, float x, float y) {
-	    super.a(event, x, y);
+	public void clicked(InputEvent event, float x, float y) {
+	    super.clicked(event, x, y);
 	}
     
     @Override
-    public final boolean a(f event, float float0,
+    public final boolean touchDown(InputEvent event, float float0,
 			float float1, int int0, int int1) {
-    	event.d().e(0.95F);
-    	event.d().a(a_2.a(-1, 
-    			a_2.a(a_2.a(1.1F, 1.1F, 0.7F), a_2.a(0.95F, 0.95F, 0.6F))));
-    	return super.a(event, float0, float1, int0, int1);
+    	event.getTarget().setScale(0.95F);
+    	event.getTarget().addAction(Actions.repeat(-1, 
+    			Actions.sequence(Actions.scaleTo(1.1F, 1.1F, 0.7F), Actions.scaleTo(0.95F, 0.95F, 0.6F))));
+    	return super.touchDown(event, float0, float1, int0, int1);
 	}
 
 	@Override
-	public final void b(f event, float float0,
+	public final void touchUp(InputEvent event, float float0,
 			float float1, int int0, int int1) {
-		event.d().b();
-		event.d().e(1.0F);
-		super.b(event, float0, float1, int0, int1);
+		event.getTarget().clearActions();
+		event.getTarget().setScale(1.0F);
+		super.touchUp(event, float0, float1, int0, int1);
 	}
 
 }

@@ -1,9 +1,10 @@
 package com.game.actors;
 
-import com.badlogic.gdx.f.a.a.a_2;
-import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-public final class ScaleBounceListener extends com.badlogic.gdx.f.a.c.g {
+public final class ScaleBounceListener extends ClickListener {
 	boolean pressed = false;
 	Updatable target;
 
@@ -12,13 +13,13 @@ public final class ScaleBounceListener extends com.badlogic.gdx.f.a.c.g {
 	}
 
 	@Override
-	public final synchronized void a(f event, float x, float y) {
+	public final synchronized void clicked(InputEvent event, float x, float y) {
 		if (!pressed) {
 			pressed = true;
-			event.d().b();
-			event.d().e(0.55F);
-	    	event.d().a(a_2.a(a_2.a(2, a_2.a(a_2.a(1.2F, 1.2F, 0.1F), a_2.a(0.95F, 0.95F, 0.1F))),
-	    			a_2.a(new BounceEndRunnable(this))));
+			event.getTarget().clearActions();
+			event.getTarget().setScale(0.55F);
+	    	event.getTarget().addAction(Actions.sequence(Actions.repeat(2, Actions.sequence(Actions.scaleTo(1.2F, 1.2F, 0.1F), Actions.scaleTo(0.95F, 0.95F, 0.1F))),
+	    			Actions.run(new BounceEndRunnable(this))));
 		}
 	}
 }

@@ -104,10 +104,10 @@ public class ActivityTest extends GameTestBase {
 		menu.showOptions(false);
 		FadeGroup cover = (FadeGroup) field(screen(), "backSprite");
 		run(1000); // 60 frames of 1/360 s: a sixth of a second of game time
-		assertTrue(cover.r().s > 0.5f);
+		assertTrue(cover.getColor().s > 0.5f);
 		press(KeyEvent.KEYCODE_D);
 		run(1000);
-		assertEquals(0f, cover.r().s, 0.001f);
+		assertEquals(0f, cover.getColor().s, 0.001f);
 	}
 
 	@Test

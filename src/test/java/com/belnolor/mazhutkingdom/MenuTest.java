@@ -26,6 +26,8 @@ import com.game.app.core.ui.main.MainGame;
 import com.game.app.core.ui.screen.GameScreen;
 import com.game.app.core.ui.screen.MapScreen;
 import com.game.app.core.ui.screen.MenuScreen;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 
 /** Issue 6: menu, map and level select (J03-J13, J47), driven by touch from the launched activity. */
 public class MenuTest extends GameTestBase {
@@ -35,7 +37,7 @@ public class MenuTest extends GameTestBase {
 
 	/** The actor the screen's stage holds at (x, y). */
 	private static Actor at(Object screen, float x, float y) {
-		for (Actor a : ((com.badlogic.gdx.f.a.j) field(screen, "stage")).root.children)
+		for (Actor a : ((Stage) field(screen, "stage")).root.children)
 			if (a.x == x && a.y == y)
 				return a;
 		throw new AssertionError("nothing at " + x + "," + y);
@@ -202,11 +204,11 @@ public class MenuTest extends GameTestBase {
 			assertEquals(want[i][0], hud.getLevelLabel().getMaxValue());
 			int stars = 0;
 			for (String s : new String[] { "starOne", "starTwo", "starThree" })
-				stars += ((com.badlogic.gdx.f.a.b.f) field(hud, s)).x() ? 1 : 0;
+				stars += ((ImageButton) field(hud, s)).isChecked() ? 1 : 0;
 			assertEquals(want[i][1], stars);
 		}
 		assertFalse(row(list, 3).isSelected());
-		assertFalse(row(list, 3).getLevelLabel().g());
+		assertFalse(row(list, 3).getLevelLabel().isVisible());
 		assertEquals(345, ((NumberLabel) field(list, "moneyLabel")).getMaxValue());
 	}
 

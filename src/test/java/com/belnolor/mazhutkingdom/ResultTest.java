@@ -23,6 +23,7 @@ import com.game.chain.BallManager;
 import com.game.chain.LevelLayer;
 import com.game.level.LevelData;
 import com.game.stage.StageView;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 
 /**
  * Issue 9: pause, resume, restart, home, pause settings, the result screen, next level, "total". Every start goes
@@ -257,8 +258,8 @@ public class ResultTest extends GameTestBase {
 		end(true, 2600);
 		tapResult("tryAgain");
 		end(true, 1900); // one star
-		assertFalse(((com.badlogic.gdx.f.a.b.f) result("starMiddleButton")).x());
-		assertFalse(((com.badlogic.gdx.f.a.b.f) result("starRightButton")).x());
+		assertFalse(((ImageButton) result("starMiddleButton")).isChecked());
+		assertFalse(((ImageButton) result("starRightButton")).isChecked());
 	}
 
 	@Test

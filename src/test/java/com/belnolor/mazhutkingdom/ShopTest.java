@@ -12,18 +12,19 @@ import com.app.shop.LevelSelectScreen;
 import com.app.shop.ShopItemRow;
 import com.app.shop.ShopScreen;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.d.frog.level.Level;
 import com.game.actors.AnimatedCounter;
 import com.game.actors.NumberLabel;
 import com.game.app.core.ui.screen.GameScreen;
 import com.game.app.core.ui.screen.LevelScreen;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 /** J14-J17: the shop of casters, opened from the level select and the result screen. */
 public class ShopTest extends GameTestBase {
 	/** Taps the child of group drawn at (x, y) (in the group). */
-	void tapAt(e group, float x, float y) {
+	void tapAt(Group group, float x, float y) {
 		for (Actor a : group.children)
 			if (a.x == x && a.y == y) {
 				tapActor(a);
@@ -34,13 +35,13 @@ public class ShopTest extends GameTestBase {
 	}
 
 	ShopScreen openShop(LevelSelectScreen l) {
-		tapAt(((com.badlogic.gdx.f.a.j) field(l, "stage")).root, 382, 722);
+		tapAt(((Stage) field(l, "stage")).root, 382, 722);
 		return (ShopScreen) field(l, "gameScreen");
 	}
 
 	/** Taps the middle of the close image, the panel's first cell. */
 	void closeShop(ShopScreen s) {
-		tapActor(((e) field(s, "panel")).children.get(0));
+		tapActor(((Group) field(s, "panel")).children.get(0));
 		run(1000);
 	}
 
@@ -53,14 +54,14 @@ public class ShopTest extends GameTestBase {
 		String shown = "";
 		for (int i = 0; i < 3; i++) {
 			ShopItemRow r = row(s, i);
-			shown += r.isChecked() ? "E" : !r.getPriceLabel().g() ? "O" : r.getPriceLabel().A() ? "x" : "B";
+			shown += r.isChecked() ? "E" : !r.getPriceLabel().isVisible() ? "O" : r.getPriceLabel().isDisabled() ? "x" : "B";
 		}
 		return shown;
 	}
 
 	static void assertShopShown(ShopScreen s) {
 		Actor panel = (Actor) field(s, "panel");
-		assertTrue(panel.g());
+		assertTrue(panel.isVisible());
 		assertEquals(54, panel.x, 0);
 		assertSame(s.actor, field(Gdx.input, "processor"));
 	}
@@ -88,7 +89,7 @@ public class ShopTest extends GameTestBase {
 		showResult.invoke(g, true);
 		run(3000);
 		LevelScreen r = (LevelScreen) field(g, "resultListener");
-		tapAt((e) field(r, "el"), 345, 350);
+		tapAt((Group) field(r, "el"), 345, 350);
 		ShopScreen s = (ShopScreen) field(r, "transition");
 		assertShopShown(s);
 		assertTrue((Boolean) field(r, "exiting"));

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): scene2d Action, the one action type (the obfuscated f.a.a cannot exist beside package f.a.a).
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: scene2d Action.
 package com.badlogic.gdx.scenes.scene2d;
 
 public abstract class Action {

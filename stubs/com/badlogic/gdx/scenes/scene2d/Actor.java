@@ -1,24 +1,21 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): scene2d Actor under its real name, holding the obfuscated members (f.a.b_2 extends it).
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: scene2d Actor.
 package com.badlogic.gdx.scenes.scene2d;
 
-import com.badlogic.gdx.f.a.d;
-import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.f.a.l;
 import com.badlogic.gdx.graphics.b;
 import com.badlogic.gdx.graphics.g2d.u;
 import java.util.ArrayList;
 
 public class Actor {
-	public e parent;
+	public Group parent;
 	public float x, y, width, height, originX, originY, scaleX = 1, scaleY = 1, rotation;
 	public boolean visible = true;
-	public l touchable = l.enabled;
-	public final ArrayList<d> listeners = new ArrayList<d>();
+	public Touchable touchable = Touchable.enabled;
+	public final ArrayList<EventListener> listeners = new ArrayList<EventListener>();
 	public final ArrayList<Action> actions = new ArrayList<Action>();
 	private final b color = new b(1, 1, 1, 1);
 
 	// draw: a no-op, there is no renderer
-	public void a(u batch, float parentAlpha) {
+	public void draw(u batch, float parentAlpha) {
 	}
 
 	public void act(float delta) {
@@ -27,102 +24,98 @@ public class Actor {
 		}
 	}
 
-	public void a(float x, float y) {
-		this.x = x;
-		this.y = y;
-	}
-
 	public void setPosition(float x, float y) {
-		a(x, y);
-	}
-
-	public void a(float x, float y, float width, float height) {
 		this.x = x;
 		this.y = y;
-		c(width, height);
 	}
 
-	public void c(float width, float height) {
+	public void setBounds(float x, float y, float width, float height) {
+		this.x = x;
+		this.y = y;
+		setSize(width, height);
+	}
+
+	public void setSize(float width, float height) {
 		if (width == this.width && height == this.height) return;
 		this.width = width;
 		this.height = height;
 		sizeChanged();
 	}
 
-	public void b(float x) {
+	public void setX(float x) {
 		this.x = x;
 	}
 
-	public void c(float width) {
-		c(width, height);
+	public void setWidth(float width) {
+		setSize(width, height);
 	}
 
-	public void d(float height) {
-		c(width, height);
+	public void setHeight(float height) {
+		setSize(width, height);
 	}
 
-	public void d(float originX, float originY) {
+	public void setOrigin(float originX, float originY) {
 		this.originX = originX;
 		this.originY = originY;
 	}
 
-	public void e(float scale) {
+	public void setScale(float scale) {
 		scaleX = scaleY = scale;
 	}
 
-	public void f(float degrees) {
+	public void setRotation(float degrees) {
 		rotation = degrees;
 	}
 
-	public float h() {
+	public float getX() {
 		return x;
 	}
 
-	public float i() {
+	public float getY() {
 		return y;
 	}
 
-	public float j() {
+	public float getWidth() {
 		return width;
 	}
 
-	public float k() {
+	public float getHeight() {
 		return height;
 	}
 
-	public boolean g() {
+	public boolean isVisible() {
 		return visible;
 	}
 
-	public void a(boolean visible) {
+	public void setVisible(boolean visible) {
 		this.visible = visible;
 	}
 
 	// z-index: position among the parent's children (higher = drawn and hit later/first)
-	public void a(int index) {
+	public void setZIndex(int index) {
 		if (parent == null) return;
 		parent.children.remove(this);
 		parent.children.add(Math.min(index, parent.children.size()), this);
 	}
 
-	public void a(l touchable) {
+	public void setTouchable(Touchable touchable) {
 		this.touchable = touchable;
 	}
 
-	public boolean a(d listener) {
+	public boolean addListener(EventListener listener) {
 		return listeners.add(listener);
 	}
 
-	public void a(Action action) {
+	public void addAction(Action action) {
 		action.setActor(this);
 		actions.add(action);
 	}
 
-	public void b() {
+	public void clearActions() {
 		actions.clear();
 	}
 
-	public b r() {
+	public b getColor() {
 		return color;
 	}
 
@@ -148,6 +141,6 @@ public class Actor {
 
 	// x, y local to this actor; the actor itself if touchable and inside its bounds
 	public Actor hit(float x, float y) {
-		return touchable == l.enabled && x >= 0 && x < width && y >= 0 && y < height ? this : null;
+		return touchable == Touchable.enabled && x >= 0 && x < width && y >= 0 && y < height ? this : null;
 	}
 }

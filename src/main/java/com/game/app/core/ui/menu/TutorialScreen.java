@@ -5,7 +5,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.Quad;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.f.a.j;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.game.actors.LayoutManager;
 import com.game.actors.SpriteCallback;
 import com.game.actors.SpriteNode;
@@ -17,7 +17,7 @@ public final class TutorialScreen implements Screen, SpriteCallback
 {
     LayoutManager layout;
     MenuCallback callback;
-    private j overlay;
+    private Stage overlay;
 
     @Override
     public final void show()
@@ -40,7 +40,7 @@ public final class TutorialScreen implements Screen, SpriteCallback
     public final void render(float timeDiff)
     {
         layout.update(timeDiff);
-        overlay.a();
+        overlay.draw();
     }
 
     @Override

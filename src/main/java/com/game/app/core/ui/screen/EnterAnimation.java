@@ -17,14 +17,14 @@ final class EnterAnimation implements Runnable {
         if (MainGame.listener != null) {
             MainGame.listener.onScreenReady();
         }
-        if (this.levelScreen.starLeftButton.x()) {
-            this.levelScreen.starLeft.a(Actions.appear(0.0f, this.levelScreen.starLeft));
+        if (this.levelScreen.starLeftButton.isChecked()) {
+            this.levelScreen.starLeft.addAction(Actions.appear(0.0f, this.levelScreen.starLeft));
         }
-        if (this.levelScreen.starMiddleButton.x()) {
-            this.levelScreen.starMiddle.a(Actions.appear(0.4f, this.levelScreen.starMiddle));
+        if (this.levelScreen.starMiddleButton.isChecked()) {
+            this.levelScreen.starMiddle.addAction(Actions.appear(0.4f, this.levelScreen.starMiddle));
         }
-        if (this.levelScreen.starRightButton.x()) {
-            this.levelScreen.starRight.a(Actions.appear(0.6f, this.levelScreen.starRight));
+        if (this.levelScreen.starRightButton.isChecked()) {
+            this.levelScreen.starRight.addAction(Actions.appear(0.6f, this.levelScreen.starRight));
         }
     }
 }

@@ -89,7 +89,7 @@ final class GameInputAdapter extends com.badlogic.gdx.q
 		}
 		else
 		{
-			if ( RenderUtils.isInside(touch, owner.fireActor.getHitBounds()) && !owner.fireActor.A() )
+			if ( RenderUtils.isInside(touch, owner.fireActor.getHitBounds()) && !owner.fireActor.isDisabled() )
 			{
 				if ( GameSettings.getInstance().spendGold(1000) )
 				{
@@ -98,7 +98,7 @@ final class GameInputAdapter extends com.badlogic.gdx.q
 					owner.fireActor.restartTimer();
 				}
 			}
-			else if ( RenderUtils.isInside(touch, owner.lightActor.getHitBounds()) && !owner.lightActor.A() )
+			else if ( RenderUtils.isInside(touch, owner.lightActor.getHitBounds()) && !owner.lightActor.isDisabled() )
 			{
 				if ( GameSettings.getInstance().spendGold(1200) )
 				{
@@ -107,7 +107,7 @@ final class GameInputAdapter extends com.badlogic.gdx.q
 					owner.lightActor.restartTimer();
 				}
 			}
-			else if ( RenderUtils.isInside(touch, owner.sunActor.getHitBounds()) && !owner.sunActor.A() )
+			else if ( RenderUtils.isInside(touch, owner.sunActor.getHitBounds()) && !owner.sunActor.isDisabled() )
 			{
 				if ( GameSettings.getInstance().spendGold(1500) )
 				{

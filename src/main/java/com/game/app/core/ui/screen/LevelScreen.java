@@ -12,6 +12,12 @@ import com.game.actors.AtlasLoader;
 import com.game.actors.GameSettings;
 import com.game.actors.NumberLabel;
 import com.game.actors.ScaleBounceListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton.ImageButtonStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 public final class LevelScreen implements com.badlogic.gdx.z {
     private int lastLevel;
@@ -25,128 +31,128 @@ public final class LevelScreen implements com.badlogic.gdx.z {
     private float soundY = 110.0f;
     private float retryX = 197.0f;
     GameController controller;
-    com.badlogic.gdx.f.a.j stage;
+    Stage stage;
     ShopScreen transition;
-    private com.badlogic.gdx.f.a.b.e recordImage;
-    private com.badlogic.gdx.f.a.b.v el;
-    private com.badlogic.gdx.f.a.b.f tryAgain;
-    private com.badlogic.gdx.f.a.b.e gameOver;
+    private Image recordImage;
+    private Table el;
+    private ImageButton tryAgain;
+    private Image gameOver;
     boolean exiting = false;
     boolean animateBack = false;
     private boolean animateButtons = true;
     private float scoreValue = 0;
-    private com.badlogic.gdx.f.a.b.f homeButton;
-    private com.badlogic.gdx.f.a.b.e btnBegin;
-    private com.badlogic.gdx.f.a.b.f tryButton;
-    private com.badlogic.gdx.f.a.b.e pauseBtn;
-    com.badlogic.gdx.f.a.b.v starLeft;
-    com.badlogic.gdx.f.a.b.v starMiddle;
-    com.badlogic.gdx.f.a.b.v starRight;
-    com.badlogic.gdx.f.a.b.f starLeftButton;
-    com.badlogic.gdx.f.a.b.f starMiddleButton;
-    com.badlogic.gdx.f.a.b.f starRightButton;
+    private ImageButton homeButton;
+    private Image btnBegin;
+    private ImageButton tryButton;
+    private Image pauseBtn;
+    Table starLeft;
+    Table starMiddle;
+    Table starRight;
+    ImageButton starLeftButton;
+    ImageButton starMiddleButton;
+    ImageButton starRightButton;
     private NumberLabel levelScore;
     private NumberLabel starsNum;
     private NumberLabel scoreNum;
-    private com.badlogic.gdx.f.a.b.v inner2;
+    private Table inner2;
     private NumberLabel title;
 
     public LevelScreen(GameController controller, AtlasLoader atlasComponent) {
         this.controller = controller;
-        this.stage = new com.badlogic.gdx.f.a.j(480f, 800f, false);
+        this.stage = new Stage(480f, 800f, false);
 
-        com.badlogic.gdx.f.a.b.v bg = new com.badlogic.gdx.f.a.b.v();
-        bg.a(atlasComponent.createSpriteImage("BackBlack"));
-        bg.a(0, 0, 480, 800);
+        Table bg = new Table();
+        bg.setBackground(atlasComponent.createSpriteImage("BackBlack"));
+        bg.setBounds(0, 0, 480, 800);
 
         this.pauseBtn = atlasComponent.createImage("Game", "total");
 
-        this.el = new com.badlogic.gdx.f.a.b.v();
+        this.el = new Table();
 
         this.btnBegin = atlasComponent.createScaledImage("Game", "success", 42, 224);
-        this.el.b(btnBegin);
+        this.el.addActor(btnBegin);
 
         this.gameOver = atlasComponent.createScaledImage("Game", "falled", 42, 224);
-        this.el.b(gameOver);
+        this.el.addActor(gameOver);
 
-        this.homeButton = new com.badlogic.gdx.f.a.b.f(atlasComponent.createDrawable("Game", "home1"), atlasComponent.createDrawable("Game", "home2"));
-        this.el.b(homeButton);
-        this.homeButton.a(homeX, y);
-        this.homeButton.a(new HomeClickListener(this));
+        this.homeButton = new ImageButton(atlasComponent.createDrawable("Game", "home1"), atlasComponent.createDrawable("Game", "home2"));
+        this.el.addActor(homeButton);
+        this.homeButton.setPosition(homeX, y);
+        this.homeButton.addListener(new HomeClickListener(this));
 
-        this.tryButton = new com.badlogic.gdx.f.a.b.f(atlasComponent.createDrawable("Game", "next1"), atlasComponent.createDrawable("Game", "next2"));
-        this.el.b(tryButton);
-        this.tryButton.a(nextX, y);
-        this.tryButton.a(new NextClickListener(this));
+        this.tryButton = new ImageButton(atlasComponent.createDrawable("Game", "next1"), atlasComponent.createDrawable("Game", "next2"));
+        this.el.addActor(tryButton);
+        this.tryButton.setPosition(nextX, y);
+        this.tryButton.addListener(new NextClickListener(this));
 
         this.recordImage = atlasComponent.createImage("Game", "record");
-        this.recordImage.a(false);
+        this.recordImage.setVisible(false);
 
-        this.tryAgain = new com.badlogic.gdx.f.a.b.f(atlasComponent.createDrawable("Game", "retry1"), atlasComponent
+        this.tryAgain = new ImageButton(atlasComponent.createDrawable("Game", "retry1"), atlasComponent
                 .createDrawable("Game", "retry2"));
-        this.el.b(tryAgain);
-        this.tryAgain.a(retryX, y);
-        this.tryAgain.a(new RetryClickListener(this));
+        this.el.addActor(tryAgain);
+        this.tryAgain.setPosition(retryX, y);
+        this.tryAgain.addListener(new RetryClickListener(this));
 
-        com.badlogic.gdx.f.a.b.e btnGo = new com.badlogic.gdx.f.a.b.e(atlasComponent.getSprite("Game", "shop"));
-        btnGo.a(345, 350);
-        btnGo.d(btnGo.j() / 2, btnGo.k() / 2);
-        this.el.b(btnGo);
-        btnGo.a(new ScaleBounceListener(new StartLevelCallback(this)));
+        Image btnGo = new Image(atlasComponent.getSprite("Game", "shop"));
+        btnGo.setPosition(345, 350);
+        btnGo.setOrigin(btnGo.getWidth() / 2, btnGo.getHeight() / 2);
+        this.el.addActor(btnGo);
+        btnGo.addListener(new ScaleBounceListener(new StartLevelCallback(this)));
 
-        com.badlogic.gdx.f.a.b.g style = new com.badlogic.gdx.f.a.b.g();
-        style.a = atlasComponent.createDrawable("Game", "star2");
-        style.d = atlasComponent.createDrawable("Game", "star1");
-        this.starLeft = new com.badlogic.gdx.f.a.b.v();
-        this.starMiddle = new com.badlogic.gdx.f.a.b.v();
-        this.starRight = new com.badlogic.gdx.f.a.b.v();
-        this.starLeft.d(this.starLeftButton = new com.badlogic.gdx.f.a.b.f(style));
-        this.starMiddle.d(this.starMiddleButton = new com.badlogic.gdx.f.a.b.f(style));
-        this.starRight.d(this.starRightButton = new com.badlogic.gdx.f.a.b.f(style));
-        this.starLeft.b(true);
-        this.starLeft.a(152, 555);
-        this.starLeft.f(-130);
-        this.starMiddle.b(true);
-        this.starMiddle.a(242, 575);
-        this.starRight.b(true);
-        this.starRight.a(330, 555);
-        this.starRight.f(125);
+        ImageButtonStyle style = new ImageButtonStyle();
+        style.up = atlasComponent.createDrawable("Game", "star2");
+        style.checked = atlasComponent.createDrawable("Game", "star1");
+        this.starLeft = new Table();
+        this.starMiddle = new Table();
+        this.starRight = new Table();
+        this.starLeft.add(this.starLeftButton = new ImageButton(style));
+        this.starMiddle.add(this.starMiddleButton = new ImageButton(style));
+        this.starRight.add(this.starRightButton = new ImageButton(style));
+        this.starLeft.setTransform(true);
+        this.starLeft.setPosition(152, 555);
+        this.starLeft.setRotation(-130);
+        this.starMiddle.setTransform(true);
+        this.starMiddle.setPosition(242, 575);
+        this.starRight.setTransform(true);
+        this.starRight.setPosition(330, 555);
+        this.starRight.setRotation(125);
 
-        this.el.b(this.starLeft);
-        this.el.b(this.starMiddle);
-        this.el.b(this.starRight);
+        this.el.addActor(this.starLeft);
+        this.el.addActor(this.starMiddle);
+        this.el.addActor(this.starRight);
 
-        this.starLeftButton.a(com.badlogic.gdx.f.a.l.disabled);
-        this.starMiddleButton.a(com.badlogic.gdx.f.a.l.disabled);
-        this.starRightButton.a(com.badlogic.gdx.f.a.l.disabled);
+        this.starLeftButton.setTouchable(Touchable.disabled);
+        this.starMiddleButton.setTouchable(Touchable.disabled);
+        this.starRightButton.setTouchable(Touchable.disabled);
 
         this.levelScore = atlasComponent.createFont("SMF", 210, 365);
-        this.el.b(this.levelScore);
+        this.el.addActor(this.levelScore);
         this.starsNum = atlasComponent.createFont("SSF", 210, 440);
-        this.el.b(this.starsNum);
+        this.el.addActor(this.starsNum);
         this.scoreNum = atlasComponent.createFont("SSF", 210, 405);
-        this.el.b(this.scoreNum);
+        this.el.addActor(this.scoreNum);
         this.levelScore.setAlignment(Alignment2.LEFT);
         this.starsNum.setAlignment(Alignment2.LEFT);
         this.scoreNum.setAlignment(Alignment2.LEFT);
 
-        bg.b(this.el);
-        this.el.b(this.recordImage);
-        this.recordImage.a(318, 530);
+        bg.addActor(this.el);
+        this.el.addActor(this.recordImage);
+        this.recordImage.setPosition(318, 530);
 
-        this.stage.a(bg);
+        this.stage.addActor(bg);
 
-        this.inner2 = new com.badlogic.gdx.f.a.b.v();
-        this.stage.a(this.inner2);
-        this.inner2.b(pauseBtn);
-        this.inner2.a(0, 0);
-        this.pauseBtn.a(soundX, soundY);
-        this.pauseBtn.d(this.pauseBtn.j() / 2, this.pauseBtn.k() / 2);
-        this.pauseBtn.a(new ScaleBounceListener(new ShopCallback(this)));
+        this.inner2 = new Table();
+        this.stage.addActor(this.inner2);
+        this.inner2.addActor(pauseBtn);
+        this.inner2.setPosition(0, 0);
+        this.pauseBtn.setPosition(soundX, soundY);
+        this.pauseBtn.setOrigin(this.pauseBtn.getWidth() / 2, this.pauseBtn.getHeight() / 2);
+        this.pauseBtn.addListener(new ScaleBounceListener(new ShopCallback(this)));
 
         this.title = atlasComponent.copyLabel("SSF");
-        this.inner2.b(title);
-        this.title.a(288, 138);
+        this.inner2.addActor(title);
+        this.title.setPosition(288, 138);
         this.title.setAlignment(Alignment2.CENTER);
     }
 
@@ -159,20 +165,20 @@ public final class LevelScreen implements com.badlogic.gdx.z {
             MainGame.listener.onScreenTransition();
         }
 
-        this.el.b();
-        this.el.a(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a((float) this.el.h(), this.el.i(), 0.5f, com.badlogic.gdx.math.d.F),
-                com.badlogic.gdx.f.a.a.a_2.a(0.6f),
-                com.badlogic.gdx.f.a.a.a_2.a(new EnterAnimation(this))));
+        this.el.clearActions();
+        this.el.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo((float) this.el.getX(), this.el.getY(), 0.5f, com.badlogic.gdx.math.d.F),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.6f),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new EnterAnimation(this))));
 
-        this.el.a(this.el.h(), 610);
-        this.inner2.a(com.badlogic.gdx.f.a.a.a_2.a(0, 0, 0.5f, null));
+        this.el.setPosition(this.el.getX(), 610);
+        this.inner2.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0, 0, 0.5f, null));
 
-        this.homeButton.a(homeX - 220, -150);
-        this.tryButton.a(nextX + 220, -150);
-        this.tryAgain.a(nextX, -150);
-        this.tryAgain.a(false);
+        this.homeButton.setPosition(homeX - 220, -150);
+        this.tryButton.setPosition(nextX + 220, -150);
+        this.tryAgain.setPosition(nextX, -150);
+        this.tryAgain.setVisible(false);
 
-        inner2.a(0, -80);
+        inner2.setPosition(0, -80);
 
         int[] bm = GameSettings.getInstance().getArray(this.name);
         int score = RoundStats.getScore();
@@ -182,10 +188,10 @@ public final class LevelScreen implements com.badlogic.gdx.z {
                 GameSettings.getInstance().setArrayValue(this.name, levelIndex - 1, score);
                 GameSettings.getInstance().setArrayValue(this.name + "star", levelIndex - 1, this.levelInfo.starFor(score));
                 if (bm[levelIndex - 1] > 0) {
-                    this.recordImage.a(true);
+                    this.recordImage.setVisible(true);
                 }
             } else {
-                this.recordImage.a(false);
+                this.recordImage.setVisible(false);
             }
         }
         if (scoreNum.getMaxValue() < 0) {
@@ -196,19 +202,19 @@ public final class LevelScreen implements com.badlogic.gdx.z {
         this.starsNum.setValue(score, true);
 
 
-        this.starLeftButton.c(false);
-        this.starMiddleButton.c(false);
-        this.starRightButton.c(false);
+        this.starLeftButton.setChecked(false);
+        this.starMiddleButton.setChecked(false);
+        this.starRightButton.setChecked(false);
         if (score >= this.levelInfo.getStar1Score()) {
-            this.starLeftButton.c(true);
-            this.starLeftButton.a(Actions.highlight());
-            this.starLeftButton.F().a(Actions.highlight());
+            this.starLeftButton.setChecked(true);
+            this.starLeftButton.addAction(Actions.highlight());
+            this.starLeftButton.getImage().addAction(Actions.highlight());
         }
         if (score >= this.levelInfo.getStar2Score()) {
-            this.starMiddleButton.c(true);
+            this.starMiddleButton.setChecked(true);
         }
         if (score >= this.levelInfo.getStar3Score()) {
-            this.starRightButton.c(true);
+            this.starRightButton.setChecked(true);
         }
 
         levelScore.setValue(GameSettings.getInstance().getGold(), false);
@@ -234,7 +240,7 @@ public final class LevelScreen implements com.badlogic.gdx.z {
         if (this.exiting) {
             this.transition.a(delta);
         } else {
-            this.stage.a(delta);
+            this.stage.act(delta);
             if (animateBack) {
                 MainGame.sound.playIfIdle(21);
 
@@ -246,13 +252,13 @@ public final class LevelScreen implements com.badlogic.gdx.z {
 
                 if (levelScore.isFinished()) {
                     animateBack = false;
-                    homeButton.a(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(0.1f), com.badlogic.gdx.f.a.a.a_2.a(homeX, y, 0.2f, null)));
-                    tryButton.a(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(0.1f), com.badlogic.gdx.f.a.a.a_2.a(nextX, y, 0.2f, null)));
-                    tryAgain.a(true);
-                    tryAgain.a(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(0.1f), com.badlogic.gdx.f.a.a.a_2.a(retryX, y, 0.2f, null)));
+                    homeButton.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.1f), com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(homeX, y, 0.2f, null)));
+                    tryButton.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.1f), com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(nextX, y, 0.2f, null)));
+                    tryAgain.setVisible(true);
+                    tryAgain.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.1f), com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(retryX, y, 0.2f, null)));
                 }
             }
-            this.stage.a();
+            this.stage.draw();
         }
     }
 
@@ -278,15 +284,15 @@ public final class LevelScreen implements com.badlogic.gdx.z {
         this.animateButtons = saveProgress;
         if (this.animateButtons) {
             MainGame.sound.play(28);
-            this.btnBegin.a(true);
-            this.gameOver.a(false);
-            this.starLeftButton.a(true);
-            this.starMiddleButton.a(true);
-            this.starRightButton.a(true);
-            this.levelScore.a(200, 376);
-            this.starsNum.a(200, 451);
-            this.scoreNum.a(200, 416);
-            this.tryButton.a(true);
+            this.btnBegin.setVisible(true);
+            this.gameOver.setVisible(false);
+            this.starLeftButton.setVisible(true);
+            this.starMiddleButton.setVisible(true);
+            this.starRightButton.setVisible(true);
+            this.levelScore.setPosition(200, 376);
+            this.starsNum.setPosition(200, 451);
+            this.scoreNum.setPosition(200, 416);
+            this.tryButton.setVisible(true);
             homeX = 90.0f;
             nextX = 307.0f;
             retryX = 197.0f;
@@ -295,15 +301,15 @@ public final class LevelScreen implements com.badlogic.gdx.z {
             homeX = 120.0f;
             nextX = 307.0f;
             retryX = 280.0f;
-            this.tryButton.a(false);
-            this.btnBegin.a(false);
-            this.gameOver.a(true);
-            this.starLeftButton.a(false);
-            this.starMiddleButton.a(false);
-            this.starRightButton.a(false);
-            this.levelScore.a(210, 375);
-            this.starsNum.a(210, 450);
-            this.scoreNum.a(210, 415);
+            this.tryButton.setVisible(false);
+            this.btnBegin.setVisible(false);
+            this.gameOver.setVisible(true);
+            this.starLeftButton.setVisible(false);
+            this.starMiddleButton.setVisible(false);
+            this.starRightButton.setVisible(false);
+            this.levelScore.setPosition(210, 375);
+            this.starsNum.setPosition(210, 450);
+            this.scoreNum.setPosition(210, 415);
         }
     }
 

@@ -1,8 +1,8 @@
 package com.game.app.core.ui.screen;
 
-import com.badlogic.gdx.f.a.a.a_2;
-import com.badlogic.gdx.f.a.b.e;
-import com.badlogic.gdx.f.a.j;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.h;
 import com.badlogic.gdx.math.B;
 import com.badlogic.gdx.math.b;
@@ -40,16 +40,16 @@ public final class MapScreen implements z
 	
 	ValueHolder changeTask = new ScreenChangeTask(this);
 	
-	private e pointer;
-	private e prompt;
-	private e backButton;
+	private Image pointer;
+	private Image prompt;
+	private Image backButton;
 	
 	private int lastStage = 0;
 	private boolean pending = false;
 	
 	private GlyphLabel label;
 
-	private j stage;
+	private Stage stage;
 	
 	
 	FadeGroup backSprite;
@@ -58,7 +58,7 @@ public final class MapScreen implements z
 	{
 		this.game = screen;		
 	
-		stage = new j(480,800,false);
+		stage = new Stage(480,800,false);
 		shopScreen = new ShopScreen(assets);
 		stage1 = new LevelSelectScreen(1,game,this,"stage1",10,0,assets,shopScreen);
 		stage2 = new LevelSelectScreen(2,game,this,"stage2",20,10,assets,shopScreen);
@@ -67,60 +67,60 @@ public final class MapScreen implements z
 
 		
 
-		e background = new e(assets.createSpriteImage("Mode"));
+		Image background = new Image(assets.createSpriteImage("Mode"));
 
 		forestNode = new ToggleButton(assets.createDrawable("MS","forest"),assets.createDrawable("MS","forest"));
 		desertNode = new ToggleButton(assets.createDrawable("MS","desert1"),assets.createDrawable("MS", "desert2"));
 		iceNode = new ToggleButton(assets.createDrawable("MS", "ice1"),assets.createDrawable("MS","ice2"));
 		cloudNode = new ToggleButton(assets.createDrawable("MS","cloud1"),assets.createDrawable("MS","cloud2"));
 		
-		pointer = new e(assets.createDrawable("MS","point"));
-		prompt = new e(assets.createDrawable("MS", "prompt"));
-		backButton = new e(assets.createDrawable("MS","back"));
-		backButton.a(30,730);
-		backButton.d(backButton.j()/2,backButton.k()/2);
+		pointer = new Image(assets.createDrawable("MS","point"));
+		prompt = new Image(assets.createDrawable("MS", "prompt"));
+		backButton = new Image(assets.createDrawable("MS","back"));
+		backButton.setPosition(30,730);
+		backButton.setOrigin(backButton.getWidth()/2,backButton.getHeight()/2);
 		
 
-		background.a(0, 0, 480, 800);
-		forestNode.a(21, 122, 374, 285);
-		desertNode.a(198, 235, 282, 263);
+		background.setBounds(0, 0, 480, 800);
+		forestNode.setBounds(21, 122, 374, 285);
+		desertNode.setBounds(198, 235, 282, 263);
 		desertNode.setToggled(true);
-		iceNode.a(12,376, 300, 253);
+		iceNode.setBounds(12,376, 300, 253);
 		iceNode.setToggled(true);
-		cloudNode.a(230,486,229,281);
+		cloudNode.setBounds(230,486,229,281);
 		cloudNode.setToggled(true);
 		
-		pointer.a(157,258);
-		prompt.a(148,248);
-		prompt.d(prompt.j()/2, prompt.k()/2);
+		pointer.setPosition(157,258);
+		prompt.setPosition(148,248);
+		prompt.setOrigin(prompt.getWidth()/2, prompt.getHeight()/2);
 		nodes.add(new b(157,258,100));
 		nodes.add(new b(354,389,100));
 		nodes.add(new b(143,489,100));
 		nodes.add(new b(332,630,100));
 		
 		// the pointer drops onto its node, the prompt under it pulses (ActionFactory, paired by shape)
-		pointer.a(ActionFactory.dropIn(pointer));
-		stage.a(new NodeClickListener(this));
+		pointer.addAction(ActionFactory.dropIn(pointer));
+		stage.addListener(new NodeClickListener(this));
 		
-		backButton.a(new ScaleBounceListener(new FinishCallback(this)));
-		prompt.a(ActionFactory.pulse());
+		backButton.addListener(new ScaleBounceListener(new FinishCallback(this)));
+		prompt.addAction(ActionFactory.pulse());
 		
 		label = assets.copySpriteFontExtra("test");
 		label.setText("11/22", 100,100);
 		
-		stage.a(background);
-		stage.a(cloudNode);
-		stage.a(iceNode);
-		stage.a(desertNode);
-		stage.a(forestNode);
+		stage.addActor(background);
+		stage.addActor(cloudNode);
+		stage.addActor(iceNode);
+		stage.addActor(desertNode);
+		stage.addActor(forestNode);
 		
-		stage.a(prompt);
-		stage.a(pointer);
-		stage.a(backButton);
-		stage.a(label);
+		stage.addActor(prompt);
+		stage.addActor(pointer);
+		stage.addActor(backButton);
+		stage.addActor(label);
 		
 		backSprite = new FadeGroup(assets.getSprite("sprite","BackScreen"));
-		stage.a(backSprite);
+		stage.addActor(backSprite);
 		backSprite.setOnHide(new BackAction(this));
 		backSprite.setOnShow(new NoOpAction(this));
 		
@@ -153,14 +153,14 @@ public final class MapScreen implements z
 	
 	private void movePointer(b point,float time,int index)
 	{
-		pointer.b();
+		pointer.clearActions();
 		
 		placeLabel(index);
 		label.moveGlyphs(point.a -20, point.b-40);
-		pointer.a(a_2.a(a_2.a(time),a_2.a(point.a,point.b,0.3f,null),ActionFactory.dropIn(point.a,point.b)));
+		pointer.addAction(Actions.sequence(Actions.delay(time),Actions.moveTo(point.a,point.b,0.3f,null),ActionFactory.dropIn(point.a,point.b)));
 	
-		prompt.b();
-		prompt.a(a_2.a(a_2.a(time),a_2.a(point.a-10,point.b-10,0.3f,null), ActionFactory.pulse()));
+		prompt.clearActions();
+		prompt.addAction(Actions.sequence(Actions.delay(time),Actions.moveTo(point.a-10,point.b-10,0.3f,null), ActionFactory.pulse()));
 	}
 	
 	@Override
@@ -186,14 +186,14 @@ public final class MapScreen implements z
 			cloudNode.setToggled(false);
 
 		b pnode = nodes.get(old);
-		pointer. b();
-		prompt.b();
+		pointer. clearActions();
+		prompt.clearActions();
 		placeLabel(old);
 		label.moveGlyphs(pnode.a -20, pnode.b-40);
-		pointer.a(pnode.a,pnode.b);
-		prompt.a(pnode.a-10,pnode.b-10);
-		pointer.a(ActionFactory.dropIn(pnode.a,pnode.b));
-		prompt.a(ActionFactory.pulse());
+		pointer.setPosition(pnode.a,pnode.b);
+		prompt.setPosition(pnode.a-10,pnode.b-10);
+		pointer.addAction(ActionFactory.dropIn(pnode.a,pnode.b));
+		prompt.addAction(ActionFactory.pulse());
 
 
 		// a newly unlocked stage: slide the pointer over to it
@@ -211,9 +211,9 @@ public final class MapScreen implements z
 	@Override
 	public void a(float delta) 
 	{
-		stage.a(delta);
+		stage.act(delta);
 
-		stage.a();
+		stage.draw();
 	}
 
 	@Override
@@ -239,7 +239,7 @@ public final class MapScreen implements z
 	public void onNodeTouched(b position,LevelSelectScreen nextScreen)
 	{
 		
-		b origin = new b(pointer.h(),pointer.i(),5);		
+		b origin = new b(pointer.getX(),pointer.getY(),5);		
 		if(B.a(position, origin))
 		{
 			changeTask.setValue(nextScreen);

@@ -8,6 +8,8 @@ import com.game.actors.AtlasLoader;
 import com.game.actors.FadeGroup;
 import com.game.actors.GameSettings;
 import com.game.actors.ScaleBounceListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 public final class MenuScreen implements com.badlogic.gdx.z
 {
@@ -15,15 +17,15 @@ public final class MenuScreen implements com.badlogic.gdx.z
 	private float buttonBaseY;
 	private float playY;
 	private float rankY;
-	private com.badlogic.gdx.f.a.b.e beginGroup;
-	private com.badlogic.gdx.f.a.b.e titleLabel;
-	private com.badlogic.gdx.f.a.b.e rateButton;
-	private com.badlogic.gdx.f.a.b.e frameImage;
-	private com.badlogic.gdx.f.a.b.e buttonBorder;
-	private com.badlogic.gdx.f.a.b.e rankButton;
+	private Image beginGroup;
+	private Image titleLabel;
+	private Image rateButton;
+	private Image frameImage;
+	private Image buttonBorder;
+	private Image rankButton;
 	private float fadeAlpha;
 	ToggleButton musicToggle;
-	private com.badlogic.gdx.f.a.b.e playButton;
+	private Image playButton;
 	MainGame manager;
 	ToggleButton soundToggle;
 	FadeGroup backScreen;
@@ -36,39 +38,39 @@ public final class MenuScreen implements com.badlogic.gdx.z
 		this.playY = 175.0f;
 		this.rankY = 100.0f;
 		this.fadeAlpha = 0.2f;
-		this.stage = new com.badlogic.gdx.f.a.j(480.0f, 800.0f, false);
+		this.stage = new Stage(480.0f, 800.0f, false);
 		this.manager = listener;
-		com.badlogic.gdx.f.a.b.e beginBackground = loader.createSpriteActor("BeginB");
+		Image beginBackground = loader.createSpriteActor("BeginB");
 		beginGroup = loader.createImage("Begin", "g");
 
-		beginBackground.a(0.0f, 0.0f, 480.0f, 800.0f);
+		beginBackground.setBounds(0.0f, 0.0f, 480.0f, 800.0f);
 		titleLabel = loader.createScaledImage("Begin", "title", 62.0f, 566.0f);
 		buttonBorder = loader.createScaledImage("Begin", "buttonborder", 154.0f, 345.0f);
 		rankButton = loader.createScaledImage("Begin", "rank", 20.0f, rankY);
-		beginGroup.a(20.0f, playY);
-		beginGroup.d(beginGroup.j() / 2.0f, beginGroup.k() / 2.0f);
+		beginGroup.setPosition(20.0f, playY);
+		beginGroup.setOrigin(beginGroup.getWidth() / 2.0f, beginGroup.getHeight() / 2.0f);
 		playButton = loader.createScaledImage("Begin", "play", 191.0f, 386.0f);
 		frameImage = loader.createScaledImage("Begin", "frame", 406.0f, 188.0f);
 		rateButton = loader.createScaledImage("Begin", "rate", 30.0f, playY);
-		rateButton.a(new RateButtonListener (this));
+		rateButton.addListener(new RateButtonListener (this));
 		soundToggle = new ToggleButton(loader.createDrawable("Begin", "sound1"), loader.createDrawable("Begin", "sound2"));
 		musicToggle = new ToggleButton(loader.createDrawable("Begin", "music1"), loader.createDrawable("Begin", "music2"));
 		layoutButtons();
-		playButton.a(new ScaleBounceListener (new PlayButtonAction ( this )));
-		soundToggle.a(new SoundToggleListener ( this ));
-		musicToggle.a(new MusicToggleListener ( this ));
-		stage.a(beginBackground);
-		stage.a(titleLabel);
-		stage.a(buttonBorder);
-		stage.a(playButton);
-		stage.a(soundToggle);
-		stage.a(musicToggle);
-		stage.a(rateButton);
-		stage.a(beginGroup);
-		stage.a(rankButton);
-		rankButton.a(new ScaleBounceListener (new RankButtonAction ( this )));
+		playButton.addListener(new ScaleBounceListener (new PlayButtonAction ( this )));
+		soundToggle.addListener(new SoundToggleListener ( this ));
+		musicToggle.addListener(new MusicToggleListener ( this ));
+		stage.addActor(beginBackground);
+		stage.addActor(titleLabel);
+		stage.addActor(buttonBorder);
+		stage.addActor(playButton);
+		stage.addActor(soundToggle);
+		stage.addActor(musicToggle);
+		stage.addActor(rateButton);
+		stage.addActor(beginGroup);
+		stage.addActor(rankButton);
+		rankButton.addListener(new ScaleBounceListener (new RankButtonAction ( this )));
 		backScreen = new FadeGroup(loader.getSprite("sprite", "BackScreen"));
-		stage.a(backScreen);
+		stage.addActor(backScreen);
 		backScreen.setOnShow(new NoOpRunnable ( this ));
 		backScreen.setOnHide(new ReturnToOptionsRunnable ( this ));
 		optionsPanel = new MapScreen(listener, loader);
@@ -76,22 +78,22 @@ public final class MenuScreen implements com.badlogic.gdx.z
 
 	private void layoutButtons()
 	{
-		soundToggle.b();
-		musicToggle.b();
-		frameImage.b();
-		soundToggle.a(buttonBaseX, buttonBaseY);
-		soundToggle.c(65.0f, 65.0f);
-		musicToggle.a(buttonBaseX, playY);
-		musicToggle.c(65.0f, 65.0f);
-		rateButton.a(buttonBaseX, rankY);
-		playButton.b();
-		com.badlogic.gdx.f.a.b.e playButton2 = this.playButton;
-		com.badlogic.gdx.f.a.b.e action = this.playButton;
-		action.a(Actions.createButtonAction());
-		beginGroup.a(new ScaleBounceListener (new StartButtonAction ( this )));
+		soundToggle.clearActions();
+		musicToggle.clearActions();
+		frameImage.clearActions();
+		soundToggle.setPosition(buttonBaseX, buttonBaseY);
+		soundToggle.setSize(65.0f, 65.0f);
+		musicToggle.setPosition(buttonBaseX, playY);
+		musicToggle.setSize(65.0f, 65.0f);
+		rateButton.setPosition(buttonBaseX, rankY);
+		playButton.clearActions();
+		Image playButton2 = this.playButton;
+		Image action = this.playButton;
+		action.addAction(Actions.createButtonAction());
+		beginGroup.addListener(new ScaleBounceListener (new StartButtonAction ( this )));
 	}
 
-	com.badlogic.gdx.f.a.j stage;
+	Stage stage;
 
 	@Override
 	public void a()
@@ -120,8 +122,8 @@ public final class MenuScreen implements com.badlogic.gdx.z
 	@Override
 	public void a(float f)
 	{
-		stage.a(f);
-		stage.a();
+		stage.act(f);
+		stage.draw();
 	}
 
 	@Override

@@ -1,8 +1,10 @@
 package com.game.app.core.ui.screen;
 
 import com.game.app.core.ui.main.MainGame;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class NextClickListener extends com.badlogic.gdx.f.a.c.g {
+final class NextClickListener extends ClickListener {
     final LevelScreen levelScreen;
 
     NextClickListener(LevelScreen levelScreen) {
@@ -10,7 +12,7 @@ final class NextClickListener extends com.badlogic.gdx.f.a.c.g {
     }
 
     @Override
-    public void a(com.badlogic.gdx.f.a.f event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
         this.levelScreen.controller.nextLevel();
         MainGame.sound.play(18);
     }

@@ -1,12 +1,12 @@
 package com.game.app.core.ui.screen;
 
-import com.badlogic.gdx.f.a.c.g;
-import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.math.B;
 import com.badlogic.gdx.math.b;
 import com.game.actors.GameSettings;
 
-final class NodeClickListener extends g
+final class NodeClickListener extends ClickListener
 {
 	final MapScreen owner;
 	
@@ -16,7 +16,7 @@ final class NodeClickListener extends g
 	}
 
 	@Override
-	public void a(f actor, float x, float y) 
+	public void clicked(InputEvent actor, float x, float y) 
 	{
 		
 		for(int i = 0;i < owner.nodes.size();i++)

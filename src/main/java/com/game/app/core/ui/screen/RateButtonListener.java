@@ -1,8 +1,10 @@
 package com.game.app.core.ui.screen;
 
 import com.game.app.core.ui.main.MainGame;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class RateButtonListener extends com.badlogic.gdx.f.a.c.g
+final class RateButtonListener extends ClickListener
 {
 	final MenuScreen owner;
 
@@ -12,7 +14,7 @@ final class RateButtonListener extends com.badlogic.gdx.f.a.c.g
 	}
 
 	@Override
-	public void a ( com.badlogic.gdx.f.a.f event , float x, float y )
+	public void clicked ( InputEvent event , float x, float y )
 	{
 		if ( MainGame.listener != null )
 		{

@@ -1,8 +1,10 @@
 package com.game.app.core.ui.screen;
 
 import com.game.app.core.ui.main.MainGame;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class RetryClickListener extends com.badlogic.gdx.f.a.c.g {
+final class RetryClickListener extends ClickListener {
     final LevelScreen levelScreen;
 
     RetryClickListener(LevelScreen levelScreen) {
@@ -10,7 +12,7 @@ final class RetryClickListener extends com.badlogic.gdx.f.a.c.g {
     }
 
     @Override
-    public void a(com.badlogic.gdx.f.a.f event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
         this.levelScreen.controller.restartLevel();
         MainGame.sound.play(18);
     }

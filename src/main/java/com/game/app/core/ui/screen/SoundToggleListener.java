@@ -2,8 +2,10 @@ package com.game.app.core.ui.screen;
 
 import com.game.app.core.ui.main.MainGame;
 import com.game.actors.GameSettings;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class SoundToggleListener extends com.badlogic.gdx.f.a.c.g
+final class SoundToggleListener extends ClickListener
 {
 	final MenuScreen owner;
 
@@ -13,7 +15,7 @@ final class SoundToggleListener extends com.badlogic.gdx.f.a.c.g
 	}
 
 	@Override
-	public void a ( com.badlogic.gdx.f.a.f event , float x, float y )
+	public void clicked ( InputEvent event , float x, float y )
 	{
 		owner.soundToggle.toggle();
 		MainGame.sound.playSound(18);

@@ -1,14 +1,16 @@
 package com.game.app.core.ui.screen;
 
 import com.badlogic.gdx.math.I;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton.ImageButtonStyle;
 
-public final class TimedActor extends com.badlogic.gdx.f.a.b.f
+public final class TimedActor extends ImageButton
 {
 	private I hitBounds;
 	private float elapsed;
 	private int threshold;
 
-	public TimedActor(com.badlogic.gdx.f.a.b.g style)
+	public TimedActor(ImageButtonStyle style)
 	{
 		super(style);
 		this.elapsed = 1.0f;
@@ -18,7 +20,7 @@ public final class TimedActor extends com.badlogic.gdx.f.a.b.f
 	public void restartTimer()
 	{
 		elapsed = 0.0f;
-		d(true);
+		setDisabled(true);
 	}
 
 	public I getHitBounds ()
@@ -34,11 +36,11 @@ public final class TimedActor extends com.badlogic.gdx.f.a.b.f
 		{
 			if(balance < threshold)
 			{
-				d(true);
+				setDisabled(true);
 			}
 			else
 			{
-				d(false);
+				setDisabled(false);
 			}
 		}
 	}
@@ -48,9 +50,9 @@ public final class TimedActor extends com.badlogic.gdx.f.a.b.f
 	{
 		this.threshold = price;
 		hitBounds = new I();
-		hitBounds.c = h() - 2.0f;
-		hitBounds.d = i() - 2.0f;
-		hitBounds.e = j() + 4.0f;
-		hitBounds.f = k() + 4.0f;
+		hitBounds.c = getX() - 2.0f;
+		hitBounds.d = getY() - 2.0f;
+		hitBounds.e = getWidth() + 4.0f;
+		hitBounds.f = getHeight() + 4.0f;
 	}
 }

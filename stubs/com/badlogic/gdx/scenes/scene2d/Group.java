@@ -1,28 +1,27 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): scene2d Group.
-package com.badlogic.gdx.f.a;
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: scene2d Group.
+package com.badlogic.gdx.scenes.scene2d;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.T;
 import java.util.ArrayList;
 
-public class e extends b_2 {
+public class Group extends Actor {
 	public final ArrayList<Actor> children = new ArrayList<Actor>();
 	public boolean transform;
 
 	// addActor: on top of the others
-	public void b(Actor actor) {
+	public void addActor(Actor actor) {
 		if (actor.parent != null) actor.parent.children.remove(actor);
 		children.add(actor);
 		actor.parent = this;
 	}
 
-	public T v() {
+	public T getChildren() {
 		T snapshot = new T();
 		for (Actor child : children) snapshot.add(child);
 		return snapshot;
 	}
 
-	public void b(boolean transform) {
+	public void setTransform(boolean transform) {
 		this.transform = transform;
 	}
 
@@ -39,7 +38,7 @@ public class e extends b_2 {
 
 	@Override
 	public Actor hit(float x, float y) {
-		if (touchable == l.disabled) return null;
+		if (touchable == Touchable.disabled) return null;
 		for (int n = children.size() - 1; n >= 0; n--) {
 			Actor child = children.get(n);
 			if (!child.visible) continue;

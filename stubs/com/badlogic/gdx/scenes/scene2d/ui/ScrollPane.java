@@ -1,21 +1,22 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): scene2d ScrollPane (clips touches to its area, the widget scrolls with a drag).
-package com.badlogic.gdx.f.a.b;
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: scene2d ScrollPane (clips touches to its area, the widget scrolls with a drag).
+package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
-public class j extends com.badlogic.gdx.f.a.e {
+public class ScrollPane extends Group {
 	private final Actor widget;
 	private boolean disabledX, disabledY;
 	// how far the widget is scrolled up from showing its top
 	public float amountY;
 
-	public j(Actor widget) {
+	public ScrollPane(Actor widget) {
 		this.widget = widget;
-		b(widget);
+		addActor(widget);
 	}
 
 	// setScrollingDisabled
-	public void a(boolean x, boolean y) {
+	public void setScrollingDisabled(boolean x, boolean y) {
 		disabledX = x;
 		disabledY = y;
 	}
@@ -41,7 +42,7 @@ public class j extends com.badlogic.gdx.f.a.e {
 		amountY = Math.max(0, Math.min(amountY, h - height));
 		widget.x = 0;
 		widget.y = height - h + amountY;
-		widget.c(w, h);
+		widget.setSize(w, h);
 		super.validate();
 	}
 

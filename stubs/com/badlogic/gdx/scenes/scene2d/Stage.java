@@ -1,41 +1,41 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): scene2d Stage, an InputAdapter (touches in screen pixels, origin top left).
-package com.badlogic.gdx.f.a;
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: scene2d Stage, an InputAdapter (touches in screen pixels, origin top left).
+package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import java.util.ArrayList;
 
-public class j extends com.badlogic.gdx.q {
+public class Stage extends com.badlogic.gdx.q {
 	private final float width, height;
-	public final e root = new e();
+	public final Group root = new Group();
 	private final ArrayList<Focus> focus = new ArrayList<Focus>();
-	private com.badlogic.gdx.f.a.b.j pane;
+	private ScrollPane pane;
 	private float downY, lastY;
 	private boolean scrolling;
 
 	// the screen is stretched over width x height (keepAspectRatio is never true here)
-	public j(float width, float height, boolean keepAspectRatio) {
+	public Stage(float width, float height, boolean keepAspectRatio) {
 		this.width = width;
 		this.height = height;
-		root.c(width, height);
-		root.a(l.childrenOnly);
+		root.setSize(width, height);
+		root.setTouchable(Touchable.childrenOnly);
 	}
 
-	public void a(Actor actor) {
-		root.b(actor);
+	public void addActor(Actor actor) {
+		root.addActor(actor);
 	}
 
-	public boolean a(d listener) {
-		return root.a(listener);
+	public boolean addListener(EventListener listener) {
+		return root.addListener(listener);
 	}
 
 	// act: runs every actor's actions
-	public void a(float delta) {
+	public void act(float delta) {
 		root.act(delta);
 	}
 
 	// draw: nothing is rendered, but tables lay out as they would when drawn
-	public void a() {
+	public void draw() {
 		root.validate();
 	}
 
@@ -59,15 +59,15 @@ public class j extends com.badlogic.gdx.q {
 		if (target == null) target = root;
 		pane = null;
 		for (Actor p = target; p != null && pane == null; p = p.parent) {
-			if (p instanceof com.badlogic.gdx.f.a.b.j) pane = (com.badlogic.gdx.f.a.b.j) p;
+			if (p instanceof ScrollPane) pane = (ScrollPane) p;
 		}
 		downY = lastY = y;
 		scrolling = false;
-		f event = new f(f.TOUCH_DOWN, x, y, pointer, button, target);
+		InputEvent event = new InputEvent(InputEvent.TOUCH_DOWN, x, y, pointer, button, target);
 		boolean handled = false;
 		// bubbles from the hit actor up to the root
 		for (Actor p = target; p != null; p = p.parent) {
-			for (d listener : p.listeners.toArray(new d[0])) {
+			for (EventListener listener : p.listeners.toArray(new EventListener[0])) {
 				event.listenerActor = p;
 				if (listener.handle(event)) {
 					handled = true;
@@ -104,7 +104,7 @@ public class j extends com.badlogic.gdx.q {
 			if (held.pointer != pointer) continue;
 			focus.remove(held);
 			any = true;
-			f event = new f(f.TOUCH_UP, x, y, pointer, held.button, held.target);
+			InputEvent event = new InputEvent(InputEvent.TOUCH_UP, x, y, pointer, held.button, held.target);
 			event.listenerActor = held.actor;
 			event.cancelled = cancelled;
 			held.listener.handle(event);
@@ -113,11 +113,11 @@ public class j extends com.badlogic.gdx.q {
 	}
 
 	private static final class Focus {
-		final d listener;
+		final EventListener listener;
 		final Actor actor, target;
 		final int pointer, button;
 
-		Focus(d listener, Actor actor, Actor target, int pointer, int button) {
+		Focus(EventListener listener, Actor actor, Actor target, int pointer, int button) {
 			this.listener = listener;
 			this.actor = actor;
 			this.target = target;

@@ -1,5 +1,5 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): scene2d TemporalAction (start captured when it begins, end reached exactly).
-package com.badlogic.gdx.f.a.a;
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: scene2d TemporalAction (start captured when it begins, end reached exactly).
+package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.math.d;
 import com.badlogic.gdx.scenes.scene2d.Action;

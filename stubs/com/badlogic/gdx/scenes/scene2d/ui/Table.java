@@ -1,36 +1,37 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): scene2d Table (rows laid out top-down, centred; touchable childrenOnly).
-package com.badlogic.gdx.f.a.b;
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: scene2d Table (rows laid out top-down, centred; touchable childrenOnly).
+package com.badlogic.gdx.scenes.scene2d.ui;
 
-import com.badlogic.gdx.f.a.c.i;
-import com.badlogic.gdx.f.a.l;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.esotericsoftware.tablelayout.Cell;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import java.util.ArrayList;
 
-public class v extends com.badlogic.gdx.f.a.e {
-	private i background;
+public class Table extends Group {
+	private Drawable background;
 	private final ArrayList<ArrayList<Cell>> rows = new ArrayList<ArrayList<Cell>>();
 	private boolean needsLayout = true;
 
-	public v() {
-		touchable = l.childrenOnly;
+	public Table() {
+		touchable = Touchable.childrenOnly;
 		rows.add(new ArrayList<Cell>());
 	}
 
 	// setBackground
-	public void a(i background) {
+	public void setBackground(Drawable background) {
 		this.background = background;
 		invalidateHierarchy();
 	}
 
 	// add(actor)
-	public Cell d(Actor actor) {
-		b(actor);
+	public Cell add(Actor actor) {
+		addActor(actor);
 		return add(new Cell(actor));
 	}
 
 	// add(): an empty cell
-	public Cell H() {
+	public Cell add() {
 		return add(new Cell(null));
 	}
 
@@ -41,7 +42,7 @@ public class v extends com.badlogic.gdx.f.a.e {
 	}
 
 	// row: the next cells go on a new row
-	public void I() {
+	public void row() {
 		if (!rows.get(rows.size() - 1).isEmpty()) rows.add(new ArrayList<Cell>());
 	}
 
@@ -121,7 +122,7 @@ public class v extends com.badlogic.gdx.f.a.e {
 					float h = cell.fill ? heights[r] - cell.padBottom : cell.prefHeight();
 					cell.widget.x = x + (cellWidth - cell.padRight - w) / 2;
 					cell.widget.y = top + cell.padBottom + (heights[r] - cell.padBottom - h) / 2;
-					cell.widget.c(w, h);
+					cell.widget.setSize(w, h);
 				}
 				x += cellWidth;
 			}

@@ -1,9 +1,8 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): scene2d InputEvent.
-package com.badlogic.gdx.f.a;
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: scene2d InputEvent.
+package com.badlogic.gdx.scenes.scene2d;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public class f {
+public class InputEvent {
 	public static final int TOUCH_DOWN = 0, TOUCH_UP = 1;
 	public final int type, pointer, button;
 	public final float stageX, stageY;
@@ -12,7 +11,7 @@ public class f {
 	// a touch focus taken away (a scroll began): the touch up is no click
 	public boolean cancelled;
 
-	public f(int type, float stageX, float stageY, int pointer, int button, Actor target) {
+	public InputEvent(int type, float stageX, float stageY, int pointer, int button, Actor target) {
 		this.type = type;
 		this.stageX = stageX;
 		this.stageY = stageY;
@@ -22,7 +21,7 @@ public class f {
 	}
 
 	// target: the actor the touch hit
-	public Actor d() {
+	public Actor getTarget() {
 		return target;
 	}
 }

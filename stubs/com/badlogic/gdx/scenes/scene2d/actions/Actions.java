@@ -1,15 +1,15 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): scene2d Actions, the static action factories.
-package com.badlogic.gdx.f.a.a;
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: scene2d Actions, the static action factories.
+package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.math.d;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public class a_2 {
-	protected a_2() {
+public class Actions {
+	protected Actions() {
 	}
 
-	public static <T extends Action> T a(Class<T> type) {
+	public static <T extends Action> T action(Class<T> type) {
 		try {
 			return type.getDeclaredConstructor().newInstance();
 		} catch (ReflectiveOperationException e) {
@@ -18,14 +18,14 @@ public class a_2 {
 	}
 
 	// delay
-	public static Action a(float duration) {
-		g delay = new g();
+	public static Action delay(float duration) {
+		DelayAction delay = new DelayAction();
 		delay.duration = duration;
 		return delay;
 	}
 
 	// run: calls the runnable once, when reached
-	public static Action a(final Runnable runnable) {
+	public static Action run(final Runnable runnable) {
 		return new Action() {
 			private boolean ran;
 
@@ -44,7 +44,7 @@ public class a_2 {
 	}
 
 	// sequence: one step after the other
-	public static Action a(final Action... actions) {
+	public static Action sequence(final Action... actions) {
 		return new Action() {
 			private int index;
 
@@ -66,7 +66,7 @@ public class a_2 {
 	}
 
 	// repeat: count times, -1 forever
-	public static Action a(final int count, final Action action) {
+	public static Action repeat(final int count, final Action action) {
 		return new Action() {
 			private int executed;
 
@@ -92,7 +92,7 @@ public class a_2 {
 	}
 
 	// scaleTo
-	public static Action a(final float x, final float y, float duration) {
+	public static Action scaleTo(final float x, final float y, float duration) {
 		return new TemporalAction(duration, null) {
 			private float startX, startY;
 
@@ -109,38 +109,38 @@ public class a_2 {
 	}
 
 	// moveTo
-	public static Action a(final float x, final float y, float duration, d interpolation) {
+	public static Action moveTo(final float x, final float y, float duration, d interpolation) {
 		return new TemporalAction(duration, interpolation) {
 			private float startX, startY;
 
 			protected void begin() {
-				startX = actor.h();
-				startY = actor.i();
+				startX = actor.getX();
+				startY = actor.getY();
 			}
 
 			protected void update(float percent) {
-				actor.a(startX + (x - startX) * percent, startY + (y - startY) * percent);
+				actor.setPosition(startX + (x - startX) * percent, startY + (y - startY) * percent);
 			}
 		};
 	}
 
 	// alpha: to the given alpha of the actor's colour
-	public static Action a(final float alpha, float duration, d interpolation) {
+	public static Action alpha(final float alpha, float duration, d interpolation) {
 		return new TemporalAction(duration, interpolation) {
 			private float start;
 
 			protected void begin() {
-				start = actor.r().s;
+				start = actor.getColor().s;
 			}
 
 			protected void update(float percent) {
-				actor.r().s = start + (alpha - start) * percent;
+				actor.getColor().s = start + (alpha - start) * percent;
 			}
 		};
 	}
 
 	// fadeOut
-	public static Action a(float duration, d interpolation) {
-		return a(0, duration, interpolation);
+	public static Action fadeOut(float duration, d interpolation) {
+		return alpha(0, duration, interpolation);
 	}
 }
