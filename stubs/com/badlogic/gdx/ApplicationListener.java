@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): the application life cycle interface.
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: the application life cycle interface.
 package com.badlogic.gdx;
 
 public interface ApplicationListener {

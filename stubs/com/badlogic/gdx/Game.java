@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): Game, an ApplicationListener that shows one Screen at a time.
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: Game, an ApplicationListener that shows one Screen at a time.
 package com.badlogic.gdx;
 
 public abstract class Game implements ApplicationListener {
@@ -12,9 +12,5 @@ public abstract class Game implements ApplicationListener {
 		if (screen != null) screen.hide();
 		screen = next;
 		if (next != null) next.show();
-	}
-
-	public void a(z next) {
-		setScreen(next);
 	}
 }

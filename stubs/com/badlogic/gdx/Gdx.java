@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): Gdx, the static access to the running backend (set by AndroidApplication.initialize).
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: Gdx, the static access to the running backend (set by AndroidApplication.initialize).
 package com.badlogic.gdx;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): InputProcessor (touch coordinates in pixels, origin top left).
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: InputProcessor (touch coordinates in pixels, origin top left).
 package com.badlogic.gdx;
 
 public interface InputProcessor {

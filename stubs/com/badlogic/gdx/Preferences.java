@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): Preferences, a named key-value store.
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: Preferences, a named key-value store.
 package com.badlogic.gdx;
 
 public interface Preferences {

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): Screen.
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: Screen.
 package com.badlogic.gdx;
 
 public interface Screen {

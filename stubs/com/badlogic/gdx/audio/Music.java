@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): Music (a streamed track).
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: Music (a streamed track).
 package com.badlogic.gdx.audio;
 
 public interface Music {

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): Sound (a short effect).
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: Sound (a short effect).
 package com.badlogic.gdx.audio;
 
 public interface Sound {

@@ -1,9 +1,9 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): FileHandle, an internal file read from the app's assets.
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: FileHandle, an internal file read from the app's assets.
 package com.badlogic.gdx.files;
 
 import android.content.res.AssetManager;
 
-import com.badlogic.gdx.utils.l;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -30,7 +30,7 @@ public class FileHandle {
 		try {
 			return assets.open(path);
 		} catch (IOException e) {
-			throw new l("File not found: " + path, e);
+			throw new GdxRuntimeException("File not found: " + path, e);
 		}
 	}
 
@@ -41,7 +41,7 @@ public class FileHandle {
 			for (int n; (n = in.read(buf)) > 0;) out.write(buf, 0, n);
 			return out.toString("UTF-8");
 		} catch (IOException e) {
-			throw new l("Error reading file: " + path, e);
+			throw new GdxRuntimeException("Error reading file: " + path, e);
 		}
 	}
 }

@@ -1,8 +1,8 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): Texture; it knows its size (read from the PNG header) and draws nothing.
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: Texture; it knows its size (read from the PNG header) and draws nothing.
 package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.utils.l;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -20,7 +20,7 @@ public class Texture {
 			width = in.readInt();
 			height = in.readInt();
 		} catch (IOException e) {
-			throw new l("Couldn't load file: " + file.path(), e);
+			throw new GdxRuntimeException("Couldn't load file: " + file.path(), e);
 		}
 	}
 

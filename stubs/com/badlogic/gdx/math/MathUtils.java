@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): MathUtils.
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: MathUtils.
 package com.badlogic.gdx.math;
 
 public class MathUtils {
@@ -10,23 +10,15 @@ public class MathUtils {
 		return (float) Math.cos(radians);
 	}
 
-	public static float a(float radians) {
-		return sin(radians);
-	}
-
-	public static float b(float radians) {
-		return cos(radians);
-	}
-
-	public static float c(float degrees) {
+	public static float sinDeg(float degrees) {
 		return sin((float) Math.toRadians(degrees));
 	}
 
-	public static float d(float degrees) {
+	public static float cosDeg(float degrees) {
 		return cos((float) Math.toRadians(degrees));
 	}
 
-	public static float a(float y, float x) {
+	public static float atan2(float y, float x) {
 		return (float) Math.atan2(y, x);
 	}
 }

@@ -1,7 +1,31 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): Pool, the real name of utils.L.
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: Pool: hands out freed objects again, making new ones when none are free.
 package com.badlogic.gdx.utils;
 
-public abstract class Pool extends L {
-	public interface Poolable extends M {
+import java.util.ArrayList;
+
+public abstract class Pool {
+	private final ArrayList<Object> free = new ArrayList<Object>();
+
+	protected abstract Object newObject();
+
+	public Object obtain() {
+		return free.isEmpty() ? newObject() : free.remove(free.size() - 1);
+	}
+
+	public void free(Object o) {
+		free.add(o);
+		if (o instanceof Poolable) ((Poolable) o).reset();
+	}
+
+	public void freeAll(Array objects) {
+		for (int i = 0; i < objects.size; i++) free(objects.get(i));
+	}
+
+	public void clear() {
+		free.clear();
+	}
+
+	public interface Poolable {
+		void reset();
 	}
 }

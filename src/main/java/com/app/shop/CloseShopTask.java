@@ -7,7 +7,7 @@ final class CloseShopTask implements Runnable {
 	public final void run() {
 		if (this.shop.previousScreen instanceof LevelSelectScreen) {
 			((LevelSelectScreen) this.shop.previousScreen).needsRefresh = false;
-			this.shop.previousScreen.a();
+			this.shop.previousScreen.show();
 		} else {
 			((LevelScreen) this.shop.previousScreen).onReturn();
 		}

@@ -1,10 +1,10 @@
 package com.app.shop;
 
 import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.utils.F;
-import com.badlogic.gdx.utils.a_2;
-import com.badlogic.gdx.utils.ad;
-import com.badlogic.gdx.utils.l;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.XmlReader.Element;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 
@@ -21,8 +21,8 @@ public final class LevelConfigLoader {
     }
 
     public static LevelStats load(FileHandle file, String levelId) {
-        F header = new F();
-        a_2 entries = new a_2();
+        ObjectMap header = new ObjectMap();
+        Array entries = new Array();
         try {
             XmlPullParser parser = open(file);
             boolean found = false;
@@ -33,9 +33,9 @@ public final class LevelConfigLoader {
                         header.put(parser.getAttributeName(i), parser.getAttributeValue(i));
                     }
                 } else if (found && ev == XmlPullParser.START_TAG) {
-                    ad entry = new ad();
+                    Element entry = new Element();
                     for (int i = 0; i < parser.getAttributeCount(); ++i) {
-                        entry.a(parser.getAttributeName(i), parser.getAttributeValue(i));
+                        entry.setAttribute(parser.getAttributeName(i), parser.getAttributeValue(i));
                     }
                     entries.add(entry);
                 } else if (found && ev == XmlPullParser.END_TAG && parser.getName().equals("level")) {
@@ -43,7 +43,7 @@ public final class LevelConfigLoader {
                 }
             }
         } catch (Exception ex) {
-            throw new l("Error reading level " + levelId, ex);
+            throw new GdxRuntimeException("Error reading level " + levelId, ex);
         }
         LevelStats stats = new LevelStats();
         stats.load(header, entries);
@@ -62,7 +62,7 @@ public final class LevelConfigLoader {
                 }
             }
         } catch (Exception ex) {
-            throw new l("Error reading level scores", ex);
+            throw new GdxRuntimeException("Error reading level scores", ex);
         }
         return scores;
     }

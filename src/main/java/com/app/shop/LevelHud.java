@@ -6,8 +6,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.graphics.g2d.u;
-import com.badlogic.gdx.utils.T;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.SnapshotArray;
 import com.game.actors.NumberLabel;
 
 public final class LevelHud
@@ -43,7 +43,7 @@ public final class LevelHud
     }
 
     @Override
-    public final void draw(u batch, float alpha) {
+    public final void draw(SpriteBatch batch, float alpha) {
         super.draw(batch, alpha);
     }
 
@@ -79,17 +79,17 @@ public final class LevelHud
 
     public final void setSelected(boolean select) {
         this.selected = select;
-        T children = this.getChildren();
+        SnapshotArray children = this.getChildren();
         if (this.selected) {
             this.setBackground(this.lockAction);
-            for (int i = 0; i < children.b; ++i) {
-                Actor widget = (Actor) children.a(i);
+            for (int i = 0; i < children.size; ++i) {
+                Actor widget = (Actor) children.get(i);
                 widget.setVisible(true);
             }
         } else {
             this.setBackground(this.openAction);
-            for (int i = 0; i < children.b; ++i) {
-                Actor widget = (Actor) children.a(i);
+            for (int i = 0; i < children.size; ++i) {
+                Actor widget = (Actor) children.get(i);
                 widget.setVisible(false);
             }
             this.scoreLabel.setTextVisible(true);

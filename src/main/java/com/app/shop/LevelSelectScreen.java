@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton.ImageButtonStyle;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.z;
+import com.badlogic.gdx.Screen;
 import com.game.actors.Alignment2;
 import com.game.actors.AtlasLoader;
 import com.game.actors.FadeGroup;
@@ -20,7 +20,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import java.util.ArrayList;
 
 public final class LevelSelectScreen
-        implements z {
+        implements Screen {
     Table root;
     FadeGroup background;
     private NumberLabel moneyLabel;
@@ -34,11 +34,11 @@ public final class LevelSelectScreen
     private int stageNumber;
     String levelFile;
     int levelCount;
-    z game;
+    Screen game;
     private AtlasLoader assets;
     private Stage stage;
 
-    public LevelSelectScreen(int stage, MainGame manager, z i_game, String i_levelFile, int i_levelCount, int i_levelOffset, AtlasLoader atlas, ShopScreen i_gameScreen) {
+    public LevelSelectScreen(int stage, MainGame manager, Screen i_game, String i_levelFile, int i_levelCount, int i_levelOffset, AtlasLoader atlas, ShopScreen i_gameScreen) {
         this.gameScreen = i_gameScreen;
         this.progress = manager;
         this.levelOffset = i_levelOffset;
@@ -52,7 +52,7 @@ public final class LevelSelectScreen
     }
 
     @Override
-    public final void a() {
+    public final void show() {
         this.levelOpen = false;
         Gdx.input.setInputProcessor(this.stage);
         LevelData.stageSet = this.stageNumber;
@@ -84,7 +84,7 @@ public final class LevelSelectScreen
     }
 
     @Override
-    public final void a(float delta) {
+    public final void render(float delta) {
         this.stage.act(delta);
         this.stage.draw();
         if (this.levelOpen) {
@@ -93,19 +93,19 @@ public final class LevelSelectScreen
     }
 
     @Override
-    public final void b() {
+    public final void hide() {
     }
 
     @Override
-    public final void c() {
+    public final void pause() {
     }
 
     @Override
-    public final void d() {
+    public final void resume() {
     }
 
     @Override
-    public final void e() {
+    public final void dispose() {
     }
 
     public final void refreshMoney() {

@@ -1,8 +1,8 @@
 package com.app.shop;
 
-import com.badlogic.gdx.utils.F;
-import com.badlogic.gdx.utils.a_2;
-import com.badlogic.gdx.utils.ad;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.XmlReader.Element;
 import com.game.chain.LevelSetup;
 import com.game.chain.RuleEntry;
 
@@ -26,19 +26,19 @@ public final class LevelStats {
         this.score = s;
     }
 
-    public final void load(F headerValues, a_2 entryList) {
+    public final void load(ObjectMap headerValues, Array entryList) {
         RuleEntry entry;
         this.rules.clear();
-        this.moves = Integer.parseInt((String) headerValues.a("in")) + 3;
-        this.perfectScore = Integer.parseInt((String) headerValues.a("ps")) + 10;
-        this.bonusCount = Integer.parseInt((String) headerValues.a("nu"));
+        this.moves = Integer.parseInt((String) headerValues.get("in")) + 3;
+        this.perfectScore = Integer.parseInt((String) headerValues.get("ps")) + 10;
+        this.bonusCount = Integer.parseInt((String) headerValues.get("nu"));
         this.star1Score = this.perfectScore * 40;
         this.star2Score = this.perfectScore * 50;
         this.star3Score = this.perfectScore * 55;
-        for (int i = 0; i < entryList.b; ++i) {
-            ad attrs = (ad) entryList.a(i);
-            entry = new RuleEntry(attrs.a("name"), Float.valueOf(attrs.a("freq")), Integer.valueOf(attrs.a("step")));
-            entry.setChance(1.0f / Float.valueOf(attrs.a("bf")).floatValue());
+        for (int i = 0; i < entryList.size; ++i) {
+            Element attrs = (Element) entryList.get(i);
+            entry = new RuleEntry(attrs.getAttribute("name"), Float.valueOf(attrs.getAttribute("freq")), Integer.valueOf(attrs.getAttribute("step")));
+            entry.setChance(1.0f / Float.valueOf(attrs.getAttribute("bf")).floatValue());
             this.rules.add(entry);
         }
     }

@@ -13,7 +13,7 @@ final class ShopListener implements Updatable {
     @Override
     public final void update() {
         this.owner.levelOpen = true;
-        this.owner.gameScreen.show(this.owner);
+        this.owner.gameScreen.setReturnScreen(this.owner);
         this.owner.gameScreen.show();
         MainGame.sound.play(18);
     }

@@ -6,24 +6,25 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import com.badlogic.gdx.graphics.glutils.o;
-import com.badlogic.gdx.math.I;
-import com.badlogic.gdx.z;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.Screen;
 import com.d.frog.level.LevelManager;
 import com.game.actors.Alignment2;
 import com.game.actors.AtlasLoader;
 import com.game.actors.CompositeAnimation;
 import com.game.actors.GameSettings;
 import com.game.actors.NumberLabel;
+import com.badlogic.gdx.math.Interpolation;
 
 public final class ShopScreen extends CompositeAnimation {
 
 	private NumberLabel titleLabel;
-	private o shapeRenderer;
-	z previousScreen;
-	I closeBounds;
-	I openBounds;
-	I buyBounds;
+	private ShapeRenderer shapeRenderer;
+	Screen previousScreen;
+	Rectangle closeBounds;
+	Rectangle openBounds;
+	Rectangle buyBounds;
 	ItemAction onBuyThirdItem;
 	ItemAction onBuySecondItem;
 	ItemAction onBuyFirstItem;
@@ -37,9 +38,9 @@ public final class ShopScreen extends CompositeAnimation {
 
 	public ShopScreen(final AtlasLoader resourceManager) {
 
-		this.closeBounds = new I();
-		this.openBounds = new I();
-		this.buyBounds = new I();
+		this.closeBounds = new Rectangle();
+		this.openBounds = new Rectangle();
+		this.buyBounds = new Rectangle();
 		this.items = new ShopItemRow[3];
 		this.actor = new Stage(480.0f, 800.0f, false);
 		final Table backgroundGroup = new Table();
@@ -49,10 +50,10 @@ public final class ShopScreen extends CompositeAnimation {
 		this.titleLabel.setIcon(resourceManager.getSprite("shop", "bgold"), Alignment2.LEFT);
 		this.panel = new Table();
 		this.panel.setBackground(resourceManager.createDrawable("shop", "fort"));
-		this.shapeRenderer = new o();
+		this.shapeRenderer = new ShapeRenderer();
 		this.panel.setBounds(40.0f, 150.0f, 400.0f, 499.0f);
 		this.panel.add(resourceManager.createImage("shop", "close")).padRight(-335.0f).padBottom(-1.0f).colspan(Integer.valueOf(3));
-		this.buyBounds.a(385.0f, 555.0f, 45.0f, 45.0f);
+		this.buyBounds.set(385.0f, 555.0f, 45.0f, 45.0f);
 		this.panel.row();
 		this.panel.add().height(46.0f);
 		this.panel.row();
@@ -111,7 +112,7 @@ public final class ShopScreen extends CompositeAnimation {
 	}
 
 	@Override
-	public final void a() {
+	public final void show() {
 		GameSettings.getInstance().getArray("sold");
 		this.refreshItems();
 		this.panel.clearActions();
@@ -119,37 +120,37 @@ public final class ShopScreen extends CompositeAnimation {
 		this.panel.setVisible(true);
 		this.panel.addAction(Actions.sequence(
 				Actions.moveTo(this.panelTop, this.panel.getY(), 0.8f,
-						com.badlogic.gdx.math.d.F),
+						Interpolation.swingOut),
 				Actions.run(new RestoreInputTask(this))));
 		Gdx.input.setInputProcessor(null);
 	}
 
 	@Override
-	public final void a(final float dt) {
+	public final void render(final float dt) {
 		this.titleLabel.restartCount();
 		this.actor.act(dt);
 		this.actor.draw();
 		this.updateChildren(dt);
 	}
 
-	public final void a(final z previousScreen) {
+	public final void setReturnScreen(final Screen previousScreen) {
 		this.previousScreen = previousScreen;
 	}
 
 	@Override
-	public final void b() {
+	public final void hide() {
 	}
 
 	@Override
-	public final void c() {
+	public final void pause() {
 	}
 
 	@Override
-	public final void d() {
+	public final void resume() {
 	}
 
 	@Override
-	public final void e() {
+	public final void dispose() {
 		this.shapeRenderer.dispose();
 		this.actor.dispose();
 	}
@@ -190,19 +191,12 @@ public final class ShopScreen extends CompositeAnimation {
 	}
 
 	public final void update(final float dt) {
-		this.a(dt);
+		this.render(dt);
 	}
 
 	public final void goBack() {
 		this.closeShop();
 	}
 
-	public final void show(final z previousScreen) {
-		this.a(previousScreen);
-	}
-
-	public final void setReturnScreen(final z previousScreen) {
-		this.a(previousScreen);
-	}
 
 }

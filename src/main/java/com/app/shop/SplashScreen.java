@@ -2,9 +2,9 @@ package com.app.shop;
 
 import com.game.app.core.ui.main.MainGame;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.t;
-import com.badlogic.gdx.graphics.g2d.u;
-import com.badlogic.gdx.z;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.Screen;
 import com.game.actors.AtlasLoader;
 import com.game.actors.PageSelectListener;
 import com.game.actors.ScoreCounter;
@@ -13,16 +13,16 @@ import com.game.actors.ActionSequence;
 import com.game.actors.SoundBank;
 import com.game.actors.CameraProvider;
 
-public final class SplashScreen implements z {
+public final class SplashScreen implements Screen {
 
-	private u batch;
+	private SpriteBatch batch;
 	private ScoreCounter progressBar;
 	private AtlasLoader assets;
 	private float elapsed;
-	private t logoOne;
-	private t logoTwo;
-	private t logoThree;
-	private t logoFour;
+	private Sprite logoOne;
+	private Sprite logoTwo;
+	private Sprite logoThree;
+	private Sprite logoFour;
 	private ActionSequence resources;
 
 	public SplashScreen() {
@@ -34,20 +34,20 @@ public final class SplashScreen implements z {
 		if (this.batch != null) {
 			this.batch.dispose();
 		}
-		this.batch = new u();
-		this.batch.a(CameraProvider.getInstance().getCamera().f);
+		this.batch = new SpriteBatch();
+		this.batch.setProjectionMatrix(CameraProvider.getInstance().getCamera().combined);
 		if (this.progressBar != null) {
 			this.progressBar = null;
 		}
 	}
 
 	@Override
-	public final void a() {
+	public final void show() {
 		Gdx.input.setInputProcessor(null);
 	}
 
 	@Override
-	public final void a(float f) {
+	public final void render(float f) {
 		if (f > 0.1) {
 			f = 0.1f;
 		}
@@ -62,49 +62,49 @@ public final class SplashScreen implements z {
 			this.progressBar.setState(AnimationState.BEGIN);
 			this.progressBar.setValue(0);
 			this.logoOne = this.assets.getSprite("Splash", "l1");
-			this.logoOne.b(150.0f, 350.0f);
+			this.logoOne.setPosition(150.0f, 350.0f);
 			this.logoTwo = this.assets.getSprite("Splash", "l2");
 			this.logoThree = this.assets.getSprite("Splash", "l2");
 			this.logoFour = this.assets.getSprite("Splash", "l2");
-			this.logoTwo.b(290.0f, 350.0f);
-			this.logoThree.b(300.0f, 350.0f);
-			this.logoFour.b(310.0f, 350.0f);
+			this.logoTwo.setPosition(290.0f, 350.0f);
+			this.logoThree.setPosition(300.0f, 350.0f);
+			this.logoFour.setPosition(310.0f, 350.0f);
 		}
 		if (this.progressBar != null) {
 			this.progressBar.update(f);
 			this.progressBar.setValue((int) (this.resources.getProgress() * 100.0f));
-			this.batch.b();
+			this.batch.begin();
 			float elapsed = 0.3f;
 			int number = (int) (this.elapsed / elapsed) % 3;
-			this.logoOne.a(this.batch);
+			this.logoOne.draw(this.batch);
 			if (number >= 0) {
-				this.logoTwo.a(this.batch);
+				this.logoTwo.draw(this.batch);
 			}
 			if (number > 0) {
-				this.logoThree.a(this.batch);
+				this.logoThree.draw(this.batch);
 			}
 			if (number >= 2) {
-				this.logoFour.a(this.batch);
+				this.logoFour.draw(this.batch);
 			}
 			this.progressBar.draw(this.batch);
-			this.batch.c();
+			this.batch.end();
 		}
 	}
 
 	@Override
-	public final void b() {
+	public final void hide() {
 	}
 
 	@Override
-	public final void c() {
+	public final void pause() {
 	}
 
 	@Override
-	public final void d() {
+	public final void resume() {
 	}
 
 	@Override
-	public final void e() {
+	public final void dispose() {
 	}
 
 	public void showMenuWithSound(final PageSelectListener previousScreen,

@@ -1,38 +1,38 @@
 package com.app.shop;
 
 import com.badlogic.gdx.scenes.scene2d.utils.BaseDrawable;
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.graphics.g2d.t;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public final class TintedImage extends BaseDrawable {
 
-	private t activeRegion;
-	private t region;
+	private Sprite activeRegion;
+	private Sprite region;
 	private boolean hovered;
-	private t altRegion;
+	private Sprite altRegion;
 
 	public TintedImage() {
 		this.hovered = false;
 	}
 
-	public TintedImage(final t r, final t br) {
+	public TintedImage(final Sprite r, final Sprite br) {
 		this.hovered = false;
 		this.region = r;
 		this.altRegion = br;
 		this.activeRegion = this.region;
-		this.setMinWidth(this.activeRegion.d());
-		this.setMinHeight(this.activeRegion.e());
+		this.setMinWidth(this.activeRegion.getWidth());
+		this.setMinHeight(this.activeRegion.getHeight());
 	}
 
 	@Override
-	public final void draw(final u batch, final float x, final float y,
+	public final void draw(final SpriteBatch batch, final float x, final float y,
 			final float scalex, final float scaley) {
-		this.activeRegion.a(x, y, scalex, scaley);
-		final b cl = this.activeRegion.i();
-		this.activeRegion.a(b.o.a(cl).b(batch.d()));
-		this.activeRegion.a(batch);
-		this.activeRegion.a(cl);
+		this.activeRegion.setBounds(x, y, scalex, scaley);
+		final Color cl = this.activeRegion.getColor();
+		this.activeRegion.setColor(Color.tmp.set(cl).mul(batch.getColor()));
+		this.activeRegion.draw(batch);
+		this.activeRegion.setColor(cl);
 	}
 
 }

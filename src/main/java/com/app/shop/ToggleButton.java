@@ -2,7 +2,7 @@ package com.app.shop;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public final class ToggleButton extends Image {
 
@@ -25,7 +25,7 @@ public final class ToggleButton extends Image {
 	}
 
 	@Override
-	public final void draw(final u batch, final float a) {
+	public final void draw(final SpriteBatch batch, final float a) {
 		super.draw(batch, a);
 	}
 

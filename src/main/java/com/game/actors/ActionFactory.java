@@ -2,10 +2,12 @@ package com.game.actors;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.utils.Pool;
 
 public final class ActionFactory
 {
-	static final com.badlogic.gdx.utils.L poolOfActions = new ActionPool();
+	static final Pool poolOfActions = new ActionPool();
 	
 	
 	public static Action pulse()
@@ -15,7 +17,7 @@ public final class ActionFactory
 	
 	public static Action dropIn( float x, float y)
 	{
-		return Actions.sequence( Actions.sequence( Actions.moveTo(x, 30 + y, 0.2f, null), Actions.moveTo( x, y, 1.0f, com.badlogic.gdx.math.d.I)));
+		return Actions.sequence( Actions.sequence( Actions.moveTo(x, 30 + y, 0.2f, null), Actions.moveTo( x, y, 1.0f, Interpolation.bounceOut)));
 	}
 	
 	public static Action delayedPulse(float delay, Actor actor)
@@ -27,7 +29,7 @@ public final class ActionFactory
 	
 	public static Action dropIn( Actor actor)
 	{
-		return Actions.sequence( Actions.sequence( Actions.moveTo( actor.getX(), actor.getY() + 30, 0.2f,null), Actions.moveTo( actor.getX(), actor.getY(), 1.0f, com.badlogic.gdx.math.d.I)));
+		return Actions.sequence( Actions.sequence( Actions.moveTo( actor.getX(), actor.getY() + 30, 0.2f,null), Actions.moveTo( actor.getX(), actor.getY(), 1.0f, Interpolation.bounceOut)));
 	}
 	
 	public static Action repeatPulse()

@@ -1,8 +1,9 @@
 package com.game.actors;
 
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.utils.Pool;
 
-final class ActionPool extends com.badlogic.gdx.utils.L
+final class ActionPool extends Pool
 {
 
 	@Override

@@ -28,9 +28,9 @@ public final class ActionSequence
 		count = finishedActions.size() + actions.size();
 		
 		for( int i = 0; i < finishedActions.size(); i++)
-			progress += ((NamedScreen)finishedActions.get( i)).c();
+			progress += ((NamedScreen)finishedActions.get( i)).getProgress();
 		for( int i = 0; i < actions.size(); i++)
-			progress += ((NamedScreen)actions.get( i)).c();
+			progress += ((NamedScreen)actions.get( i)).getProgress();
 		return progress/count;
 	}
 	
@@ -48,10 +48,10 @@ public final class ActionSequence
 		{
 			for( int i = 0; i < finishedActions.size(); i++)
 			{
-				if( ((NamedScreen)finishedActions.get( i)).c() < 1.0f)
+				if( ((NamedScreen)finishedActions.get( i)).getProgress() < 1.0f)
 				{
-					((NamedScreen)finishedActions.get( i)).a();
-					if( ((NamedScreen)finishedActions.get( i)).c() >= 1.0f)
+					((NamedScreen)finishedActions.get( i)).update();
+					if( ((NamedScreen)finishedActions.get( i)).getProgress() >= 1.0f)
 						((NamedScreen)finishedActions.get( i)).run();
 					return;
 				}
@@ -63,10 +63,10 @@ public final class ActionSequence
 		{
 			for( int i = 0; i < actions.size(); i++)
 			{
-				if( ((NamedScreen)actions.get( i)).c() < 1.0f)
+				if( ((NamedScreen)actions.get( i)).getProgress() < 1.0f)
 				{
-					((NamedScreen)actions.get( i)).a();
-					if( ((NamedScreen)actions.get( i)).c() >= 1.0f)
+					((NamedScreen)actions.get( i)).update();
+					if( ((NamedScreen)actions.get( i)).getProgress() >= 1.0f)
 						((NamedScreen)actions.get( i)).run();
 					return;
 				}

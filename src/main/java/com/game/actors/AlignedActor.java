@@ -2,7 +2,7 @@ package com.game.actors;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public final class AlignedActor  extends AnimatedActor
 {
@@ -15,7 +15,7 @@ public final class AlignedActor  extends AnimatedActor
 	}
 
 	@Override
-	public final void draw(u batch) 
+	public final void draw(SpriteBatch batch) 
 	{
 		if (stateTime < 0.0f) return ; 
 		final Sprite keyFrame = 
@@ -24,9 +24,9 @@ public final class AlignedActor  extends AnimatedActor
 		{
 			float x = getX() ;
 			float y = getY() ;
-			keyFrame.b(x - (keyFrame.d() / 2.f), 
-				y - (keyFrame.e())) ;
+			keyFrame.setPosition(x - (keyFrame.getWidth() / 2.f), 
+				y - (keyFrame.getHeight())) ;
 		}
-		keyFrame.a(batch) ;
+		keyFrame.draw(batch) ;
 	}
 }

@@ -2,7 +2,7 @@ package com.game.actors;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class AnimatedActor extends Particle 
 {
@@ -21,16 +21,16 @@ public class AnimatedActor extends Particle
 	}
 	
 	@Override
-	public void draw(u batch) 
+	public void draw(SpriteBatch batch) 
 	{
 		if (stateTime < 0.0f) return ; 
 		final Sprite keyFrame = (Sprite) animation.getKeyFrame(stateTime, isActive()) ;
 		if (color != null)
 		{
-			keyFrame.a(color) ;
+			keyFrame.setColor(color) ;
 		}
 		RenderUtils.drawCenteredAt(keyFrame, getX(), getY());
-		keyFrame.a(batch) ;
+		keyFrame.draw(batch) ;
 	}
 	
 	@Override
@@ -58,7 +58,7 @@ public class AnimatedActor extends Particle
 		}
 		else
 		{
-			bReturn = animation.a(stateTime) ;
+			bReturn = animation.isAnimationFinished(stateTime) ;
 		}
 		return bReturn ;
 	}

@@ -19,10 +19,10 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.C;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.utils.l;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 public final class AtlasLoader extends NamedScreen
 {
@@ -94,23 +94,23 @@ public final class AtlasLoader extends NamedScreen
 				final String[] props = line.split(",") ;
 				if (props[0].equals("TextureAtlas"))
 				{
-					this.b(props[2], TextureAtlas.class) ;
+					this.load(props[2], TextureAtlas.class) ;
 				}
 				else if (props[0].equals("TextureEx"))
 				{
 					if ((texIndex >= firstTextureIndex) && (texIndex <= lastTextureIndex))
 					{
-						this.b(props[2], Texture.class) ;
+						this.load(props[2], Texture.class) ;
 					}
 					texIndex++ ;
 				}
 				else if (props[0].equals("Texture"))
 				{
-					this.b(props[2], Texture.class) ;
+					this.load(props[2], Texture.class) ;
 				}
 				else if (props[0].equals("BitmapFont"))
 				{
-					this.b(props[2], BitmapFont.class) ;
+					this.load(props[2], BitmapFont.class) ;
 				}
 			}
 		}
@@ -158,7 +158,7 @@ public final class AtlasLoader extends NamedScreen
 		if (atlasName.equals("sprite"))
 		{
 			StageInfo si = (StageInfo) regionData.get(sprite) ;
-			Texture pTexture = (Texture) this.a(si.getName(), Texture.class) ;
+			Texture pTexture = (Texture) this.get(si.getName(), Texture.class) ;
 			pTexture.setFilter(TextureFilter.Linear, TextureFilter.Linear) ;
 			pSprite = new Sprite(pTexture, si.getX(), si.getY(), 
 					si.getWidth(), si.getHeight()) ;
@@ -166,7 +166,7 @@ public final class AtlasLoader extends NamedScreen
 		else
 		{
 			TextureAtlas atlas = (TextureAtlas) this.atlases.get(atlasName) ;
-			pSprite = (atlas == null) ? null : atlas.b(sprite) ;
+			pSprite = (atlas == null) ? null : atlas.createSprite(sprite) ;
 		}
 		return pSprite ;
 	}
@@ -289,7 +289,7 @@ public final class AtlasLoader extends NamedScreen
 						if (type.equals("TextureAtlas"))
 						{
 							TextureAtlas atlas = 
-									(TextureAtlas) this.a(path, TextureAtlas.class) ;
+									(TextureAtlas) this.get(path, TextureAtlas.class) ;
 							atlases.put(name, atlas) ;
 						}
 						else if (type.equals("Texture") || type.equals("TextureEx"))
@@ -309,7 +309,7 @@ public final class AtlasLoader extends NamedScreen
 						else if (type.equals("BitmapFont"))
 						{
 							fonts.put(name, 
-									(BitmapFont) this.a(path, BitmapFont.class)) ;
+									(BitmapFont) this.get(path, BitmapFont.class)) ;
 						}
 						else if (props[0].equals("Animation"))
 						{
@@ -320,14 +320,14 @@ public final class AtlasLoader extends NamedScreen
 							if (n == 1)
 							{
 								frames[0] = 
-									atlas.b(props[5]) ;
+									atlas.createSprite(props[5]) ;
 							}
 							else
 							{
 								for(int i2 = 1 ; i2 <= frames.length ; i2++)
 								{
 									frames[i2 - 1] = 
-											atlas.b(props[5] + i2) ;
+											atlas.createSprite(props[5] + i2) ;
 								}
 							}
 							FrameData fd = new FrameData(this) ;
@@ -345,7 +345,7 @@ public final class AtlasLoader extends NamedScreen
 							if (n == 1)
 							{
 								frames[0] = 
-									atlas.b(props[5]) ;
+									atlas.createSprite(props[5]) ;
 							}
 							else
 							{
@@ -353,7 +353,7 @@ public final class AtlasLoader extends NamedScreen
 								{
 									int timeOffset = Integer.valueOf(props[6]) + i2 ;
 									frames[i2 - 1] = 
-											atlas.b(props[5] + timeOffset) ;
+											atlas.createSprite(props[5] + timeOffset) ;
 								}
 							}
 							FrameData fd = new FrameData(this) ;
@@ -365,12 +365,12 @@ public final class AtlasLoader extends NamedScreen
 						{
 							TextureAtlas atlas =
 									(TextureAtlas) atlases.get(props[2]) ;
-							C content = atlas.a(props[3]) ;
+							TextureRegion content = atlas.findRegion(props[3]) ;
 							if (content == null)
 							{
 								System.out.println(props[3]) ;
 							}
-							Texture texture = content.j() ;
+							Texture texture = content.getTexture() ;
 							texture.setFilter(TextureFilter.Linear, TextureFilter.Linear) ;
 							int ch = -1 ;
 							int[] maps = new int[10] ;
@@ -387,7 +387,7 @@ public final class AtlasLoader extends NamedScreen
 							
 							if (props.length == 8)
 							{
-								sf.setIcon(atlas.b(props[7]), Alignment.LEFT) ;
+								sf.setIcon(atlas.createSprite(props[7]), Alignment.LEFT) ;
 							}
 							spriteFonts.put(props[1], sf) ;
 						}
@@ -395,12 +395,12 @@ public final class AtlasLoader extends NamedScreen
 						{
 							TextureAtlas atlas =
 									(TextureAtlas) atlases.get(props[2]) ;
-							C content = atlas.a(props[3]) ;
+							TextureRegion content = atlas.findRegion(props[3]) ;
 							if (content == null)
 							{
 								System.out.println(props[3]) ;
 							}
-							Texture texture = content.j() ;
+							Texture texture = content.getTexture() ;
 							texture.setFilter(TextureFilter.Linear, TextureFilter.Linear) ;
 
 							GlyphLabel sf = new GlyphLabel(content,
@@ -413,7 +413,7 @@ public final class AtlasLoader extends NamedScreen
 			}
 			catch (IOException e) 
 			{
-				throw new l("Error reading polygon shape file: " + fileName) ;
+				throw new GdxRuntimeException("Error reading polygon shape file: " + fileName) ;
 			} 
 			finally 
 			{
@@ -473,7 +473,7 @@ public final class AtlasLoader extends NamedScreen
 	public final BitmapFont getFont(String name)
 	{
 		BitmapFont font = (BitmapFont) fonts.get(name) ;
-		font.c().j().setFilter(TextureFilter.Linear, TextureFilter.Linear) ;
+		font.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear) ;
 		return font ;
 	}
 	

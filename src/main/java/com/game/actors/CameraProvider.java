@@ -1,10 +1,14 @@
 package com.game.actors;
 
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+
 public final class CameraProvider {
 	private static CameraProvider instance;
-	private com.badlogic.gdx.graphics.a_2 camera;
+	private Camera camera;
 	private float viewportHeight = 800;
-	com.badlogic.gdx.r viewport = new com.badlogic.gdx.r();
+	InputMultiplexer viewport = new InputMultiplexer();
 
 	public static CameraProvider getInstance() {
 		if(instance == null) {
@@ -13,11 +17,11 @@ public final class CameraProvider {
 		return instance;
 	}
 	
-	public final com.badlogic.gdx.graphics.a_2 getCamera() {
+	public final Camera getCamera() {
 		if(camera == null) {
-			camera = new com.badlogic.gdx.graphics.j(480, 800);
-			camera.a.a(240, 400, 0);	
-			camera.a();
+			camera = new OrthographicCamera(480, 800);
+			camera.position.set(240, 400, 0);	
+			camera.update();
 		}
 		return camera;
 	}

@@ -1,11 +1,11 @@
 package com.game.actors;
 
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.z;
+import com.badlogic.gdx.Screen;
 
 import java.util.ArrayList;
 
-public abstract class CompositeAnimation implements z {
+public abstract class CompositeAnimation implements Screen {
 	
 	public Stage actor;
 	private ArrayList children = new ArrayList();
@@ -13,7 +13,7 @@ public abstract class CompositeAnimation implements z {
 	public void updateChildren(float delta) {
 		for (int i=0; i<children.size(); i++) {
 			CompositeAnimation child = (CompositeAnimation)children.get(i);
-			child.a(delta);
+			child.render(delta);
 		}
 	}
 }

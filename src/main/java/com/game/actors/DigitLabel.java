@@ -3,7 +3,7 @@ package com.game.actors;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class DigitLabel extends Particle
 {
@@ -44,52 +44,52 @@ public class DigitLabel extends Particle
 		}
 	}
 	
-	private float drawVertical( u batch, String textValue, float offsetX, float offsetY)
+	private float drawVertical( SpriteBatch batch, String textValue, float offsetX, float offsetY)
 	{
 		float x = 0;
-		float stepY = digits[0].o() * scale;
+		float stepY = digits[0].getRegionWidth() * scale;
 		for( int i = 0; i < textValue.length(); i++)
 		{
 			char currentChar = textValue.charAt(i);
 			if( currentChar >= 48 && currentChar <= 57)
 			{
-				digits[currentChar - 48].b( offsetX, offsetY - x);
-				digits[currentChar - 48].a(batch);
+				digits[currentChar - 48].setPosition( offsetX, offsetY - x);
+				digits[currentChar - 48].draw(batch);
 				x += stepY;
 			}
 		}
 		return x;
 	}
 	
-	private float drawHorizontal( u batch, String textValue, float offsetX, float offsetY)
+	private float drawHorizontal( SpriteBatch batch, String textValue, float offsetX, float offsetY)
 	{
 		float x = 0;
-		float stepX = digits[0].o() * scale;
+		float stepX = digits[0].getRegionWidth() * scale;
 		for( int i = 0; i < textValue.length(); i++)
 		{
 			char currentChar = textValue.charAt(i);
 			if( currentChar >= 48 && currentChar <= 57)
 			{
-				digits[currentChar - 48].b( offsetX + x, offsetY);
-				digits[currentChar - 48].a(batch);
+				digits[currentChar - 48].setPosition( offsetX + x, offsetY);
+				digits[currentChar - 48].draw(batch);
 				x += stepX;
 			}
 		}
 		return x;
 	}
 	
-	public final  float drawCentered( u batch, String textValue, float offsetX, float offsetY)
+	public final  float drawCentered( SpriteBatch batch, String textValue, float offsetX, float offsetY)
 	{
 		float x = 0;
-		x -= textValue.length() * digits[0].d() / 2;
+		x -= textValue.length() * digits[0].getWidth() / 2;
 		for( int i = 0; i < textValue.length(); i++)
 		{
 			char currentChar = textValue.charAt(i);
 			if( currentChar >= 48 && currentChar <= 57)
 			{
-				float stepX = digits[currentChar - 48].o();
-				digits[currentChar - 48].b( offsetX + x, offsetY);
-				digits[currentChar - 48].a(batch);
+				float stepX = digits[currentChar - 48].getRegionWidth();
+				digits[currentChar - 48].setPosition( offsetX + x, offsetY);
+				digits[currentChar - 48].draw(batch);
 				x += stepX;
 			}
 		}
@@ -102,13 +102,13 @@ public class DigitLabel extends Particle
 
 		for( int i = 0; i < digits.length; i++)
 		{
-			Color color = digits[i].i();
-			digits[i].b( color.r, color.g, color.b, delta);
+			Color color = digits[i].getColor();
+			digits[i].setColor( color.r, color.g, color.b, delta);
 		}
 		if( icon != null)
 		{
-			Color color = icon.i();
-			icon.b( color.r, color.g, color.b, delta);
+			Color color = icon.getColor();
+			icon.setColor( color.r, color.g, color.b, delta);
 		}
 
 	}
@@ -125,9 +125,9 @@ public class DigitLabel extends Particle
 	public void setColor( Color color)
 	{
 		for( int i = 0; i < 10; i++)
-			digits[i].a(color);
+			digits[i].setColor(color);
 		if( hasIcon && icon != null)
-			icon.a( color);
+			icon.setColor( color);
 	}
 	
 	public final void setIcon( Sprite textureRegion, Alignment align)
@@ -138,7 +138,7 @@ public class DigitLabel extends Particle
 	}
 	
 	@Override
-	public void draw( u batch)
+	public void draw( SpriteBatch batch)
 	{
 		float offsetX = 0;
 		float offsetY = 0;
@@ -146,10 +146,10 @@ public class DigitLabel extends Particle
 		{
 			if( hasIcon)
 			{
-				icon.b(x, y);
-				icon.a( batch);
-				offsetX += icon.d() + 2;
-				offsetY = (icon.e() - digits[0].e()) / 2;
+				icon.setPosition(x, y);
+				icon.draw( batch);
+				offsetX += icon.getWidth() + 2;
+				offsetY = (icon.getHeight() - digits[0].getHeight()) / 2;
 			}
 			if( visible)
 				drawHorizontal( batch, text.getText(), offsetX + x, offsetY + y);
@@ -161,17 +161,17 @@ public class DigitLabel extends Particle
 			
 			if( hasIcon)
 			{
-				icon.b( x, y);
-				icon.a( batch);
+				icon.setPosition( x, y);
+				icon.draw( batch);
 			}
 			if( visible)
-				drawVertical( batch, text.getText(), x , y - digits[0].d() - 2);
+				drawVertical( batch, text.getText(), x , y - digits[0].getWidth() - 2);
 		}
 		else if(align == Alignment.CENTER)
 		{
 			offsetX = 0;
 			offsetY = 0;
-			offsetX = (width - (digits[0].d() * text.getText().length())) / 2; // centered by x position
+			offsetX = (width - (digits[0].getWidth() * text.getText().length())) / 2; // centered by x position
 		
 			drawHorizontal( batch, text.getText(), offsetX + x, offsetY + y);
 		}
@@ -180,28 +180,28 @@ public class DigitLabel extends Particle
 			offsetX = 0;
 			offsetY = 0;
 		
-			float textWidth = ((text.getText().length() * digits[0].d()) + offsetX);
+			float textWidth = ((text.getText().length() * digits[0].getWidth()) + offsetX);
 			float modX = 0;
 			float modY =  0;
 			
 			if( hasIcon)
 			{
-				modX = ((textWidth + icon.d()) / 2) * scale;
+				modX = ((textWidth + icon.getWidth()) / 2) * scale;
 			}
 			
 			if( hasIcon)
 			{
 
 				RenderUtils.drawCenteredAt(icon, x - modX, y + modY);
-				icon.a(batch);
-				modX -= (icon.d() * scale);
+				icon.draw(batch);
+				modX -= (icon.getWidth() * scale);
 			}
 			
 			// each digit is centered on its own position
 			String textValue = text.getText();
 			float startX = x - modX * scale;
 			float startY = y + offsetY;
-			float stepX = scale * digits[0].o();
+			float stepX = scale * digits[0].getRegionWidth();
 			float step = 0;
 			for( int i = 0; i < textValue.length(); i++)
 			{
@@ -209,7 +209,7 @@ public class DigitLabel extends Particle
 				if( currentChar >= 48 && currentChar <= 57)
 				{
 					RenderUtils.drawCenteredAt( digits[currentChar - 48], startX + step, startY);
-					digits[currentChar - 48].a( batch);
+					digits[currentChar - 48].draw( batch);
 					step += stepX;
 				}
 			}
@@ -222,14 +222,14 @@ public class DigitLabel extends Particle
 			
 			if( hasIcon)
 			{
-				icon.b(x, y);
-				icon.a( batch);
-				offsetX += icon.d();
+				icon.setPosition(x, y);
+				icon.draw( batch);
+				offsetX += icon.getWidth();
 			}
 			
-			offsetX = width - (text.getText().length() * digits[0].d()); // aligned to the right edge
+			offsetX = width - (text.getText().length() * digits[0].getWidth()); // aligned to the right edge
 			if( hasIcon)
-				offsetY = (icon.e() - digits[0].e()) / 2; // centered by y postion
+				offsetY = (icon.getHeight() - digits[0].getHeight()) / 2; // centered by y postion
 			
 			drawHorizontal( batch, text.getText(), offsetX + x, offsetY + y);
 		}
@@ -239,9 +239,9 @@ public class DigitLabel extends Particle
 			if( hasIcon)
 			{
 				offsetY = 2;
-				float iconX = icon.d() ;
-				icon.b( x - (iconX / 2) , y - offsetY - icon.e());
-				icon.a( batch);
+				float iconX = icon.getWidth() ;
+				icon.setPosition( x - (iconX / 2) , y - offsetY - icon.getHeight());
+				icon.draw( batch);
 			}
 
 		}
@@ -252,12 +252,12 @@ public class DigitLabel extends Particle
 			
 			if( icon != null)
 			{
-				icon.b(x, y);
-				icon.a( batch);
+				icon.setPosition(x, y);
+				icon.draw( batch);
 				
-				offsetX = (icon.d() - digits[0].d()) / 2;
+				offsetX = (icon.getWidth() - digits[0].getWidth()) / 2;
 			}
-			drawVertical( batch, text.getText(), offsetX + x, y - digits[0].d() - 2);
+			drawVertical( batch, text.getText(), offsetX + x, y - digits[0].getWidth() - 2);
 			
 		}
 	}
@@ -288,15 +288,15 @@ public class DigitLabel extends Particle
 	{
 		super.setScale( scale);
 		if( icon != null)
-			icon.d( scale);
+			icon.setScale( scale);
 		for( int i = 0; i < 10; i++)
-			digits[i].d( scale);
+			digits[i].setScale( scale);
 	}
 
 	@Override
 	public final Color getColor() 
 	{
-		return digits[0].i();
+		return digits[0].getColor();
 
 	}
 
@@ -318,7 +318,7 @@ public class DigitLabel extends Particle
 
 	public final float getDigitWidth() 
 	{
-		return digits[0].d();
+		return digits[0].getWidth();
 	}
 
 	public final void clearText() 

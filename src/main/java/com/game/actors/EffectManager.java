@@ -1,7 +1,7 @@
 package com.game.actors;
 
-import com.badlogic.gdx.graphics.g2d.u;
-import com.badlogic.gdx.utils.L;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.Pool;
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenManager;
@@ -28,7 +28,7 @@ public final class EffectManager {
     	new EffectManager(), new EffectManager(), new EffectManager(), 
     	new EffectManager(), new EffectManager()
 	};
-	private L pool;
+	private Pool pool;
 	
 	public static EffectManager getInstance() {
 		return getInstance(0);
@@ -68,7 +68,7 @@ public final class EffectManager {
 		}
 	}
 	
-	public static void drawAll(u batch) {
+	public static void drawAll(SpriteBatch batch) {
 		for(int i = 0;i<EFFECT_GROUPS;++i) {
 			EffectManager manager = instances[i];
 			for(int k = 0;k<manager.particles.size();++k) {
@@ -98,7 +98,7 @@ public final class EffectManager {
 		sequence.start(tweenManager).setCallbackTriggers(8).setCallback(new EffectSequenceListener(this));
 	}
 	
-	public final void setPool(L pool) {
+	public final void setPool(Pool pool) {
 		this.pool = pool;
 	}
 	

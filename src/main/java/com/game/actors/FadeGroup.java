@@ -2,6 +2,8 @@ package com.game.actors;
 
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Interpolation;
 
 /**
  * A full-screen overlay image that fades in and out
@@ -17,7 +19,7 @@ public final class FadeGroup extends Image {
 		
 	}
 	
-	public FadeGroup(com.badlogic.gdx.graphics.g2d.C atlas) {
+	public FadeGroup(TextureRegion atlas) {
 		super(atlas);
 		setBounds(0, 0, 480.0F, 800.0F);
 	}
@@ -52,10 +54,10 @@ public final class FadeGroup extends Image {
 	
 	public final void showFade() {
 		clearActions();
-		getColor().s = 1;
+		getColor().a = 1;
 		setZIndex(100);
 		addAction(Actions.sequence(
-					Actions.fadeOut(fadeAlpha, com.badlogic.gdx.math.d.b),
+					Actions.fadeOut(fadeAlpha, Interpolation.fade),
 					Actions.run(fadeInAction),
 					Actions.run(onShow)
 				)
@@ -65,10 +67,10 @@ public final class FadeGroup extends Image {
 	
 	public final void hideFade() {
 		clearActions();
-		getColor().s = 1;
+		getColor().a = 1;
 		setZIndex(100);
 		addAction(Actions.sequence(
-				Actions.fadeOut(fadeAlpha, com.badlogic.gdx.math.d.b),
+				Actions.fadeOut(fadeAlpha, Interpolation.fade),
 				Actions.run(fadeInAction)
 			)
 		);

@@ -1,8 +1,9 @@
 package com.game.actors;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.graphics.g2d.t;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import java.util.ArrayList;
 
@@ -13,7 +14,7 @@ import java.util.ArrayList;
 
 public final class GlyphLabel extends Actor {
 	public int glyphCount = 10;
-	protected t[] glyphs;
+	protected Sprite[] glyphs;
 	//A collection of glyph images which make up the sentence to be displayed
 	private ArrayList glyphActors = new ArrayList();
 	private int glyphWidth;
@@ -22,12 +23,12 @@ public final class GlyphLabel extends Actor {
 	protected Anchor anchor = Anchor.LEFT;
 	protected boolean visibleFlag = true;
 	
-	public GlyphLabel(com.badlogic.gdx.graphics.g2d.C atlas, int width, int height, String label) {
+	public GlyphLabel(TextureRegion atlas, int width, int height, String label) {
 		glyphCount = label.length();
-		glyphs = new t[glyphCount];
+		glyphs = new Sprite[glyphCount];
 		int startX = 0;
 		for(int i = 0;i<glyphCount;i++) {
-			glyphs[i]  = new t(atlas, startX, 0, width, height);
+			glyphs[i]  = new Sprite(atlas, startX, 0, width, height);
 			startX+=width;
 		}
 		glyphWidth = width;
@@ -41,11 +42,11 @@ public final class GlyphLabel extends Actor {
 	}
 
 	@Override
-	public final void draw(u batch, float parentAlpha) {
+	public final void draw(SpriteBatch batch, float parentAlpha) {
 		if(anchor == Anchor.LEFT) {
 			for(int i = 0;i<glyphActors.size();i++) {
-				t spriteGlyph = (t)glyphActors.get(i);
-				spriteGlyph.a(batch);
+				Sprite spriteGlyph = (Sprite)glyphActors.get(i);
+				spriteGlyph.draw(batch);
 			}
 		}
 	}
@@ -61,8 +62,8 @@ public final class GlyphLabel extends Actor {
 			for(int i = 0;i<chars.length;i++) {
 				for(int k = 0;k<glyphChars.length;k++) {
 					if(chars[i] == glyphChars[k]) {
-						t spriteGlyph = new t(glyphs[k]);
-						spriteGlyph.b(xStart + glyphWidth*i, yStart);
+						Sprite spriteGlyph = new Sprite(glyphs[k]);
+						spriteGlyph.setPosition(xStart + glyphWidth*i, yStart);
 						glyphActors.add(spriteGlyph);
 						break;
 					}
@@ -76,8 +77,8 @@ public final class GlyphLabel extends Actor {
 	 */
 	public final void moveGlyphs(float xStart, float yStart) {
 		for(int i = 0;i<glyphActors.size();i++) {
-			t spriteGlyph = (t)glyphActors.get(i);
-			spriteGlyph.b(xStart + glyphWidth*i, yStart);
+			Sprite spriteGlyph = (Sprite)glyphActors.get(i);
+			spriteGlyph.setPosition(xStart + glyphWidth*i, yStart);
 		}
 	}
 	

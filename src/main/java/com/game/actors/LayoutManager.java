@@ -2,28 +2,34 @@ package com.game.actors;
 
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenManager;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class LayoutManager implements com.badlogic.gdx.s {
+public final class LayoutManager implements InputProcessor {
 
 	private ArrayList<SpriteNode> actors = new ArrayList<SpriteNode>();
-	private com.badlogic.gdx.graphics.g2d.u batch;
+	private SpriteBatch batch;
 	private TweenManager tweenManager;
 	private AtlasLoader assets;
-	com.badlogic.gdx.math.L tmpPoint = new com.badlogic.gdx.math.L();
-	private com.badlogic.gdx.graphics.a_2 viewport;
+	Vector3 tmpPoint = new Vector3();
+	private Camera viewport;
 	private String filePath;
 	private LayoutListener listener;
 	ArrayList groupResult = new ArrayList();
 	private SpriteCallback touchListener;
 
-	public LayoutManager(String filePath, com.badlogic.gdx.graphics.a_2 vp, AtlasLoader assets) {
+	public LayoutManager(String filePath, Camera vp, AtlasLoader assets) {
 		this.filePath = filePath;
-		this.batch = new com.badlogic.gdx.graphics.g2d.u(50);
+		this.batch = new SpriteBatch(50);
 		this.viewport = vp;
 		this.assets = assets;
 		tweenManager = new TweenManager();
@@ -45,22 +51,22 @@ public final class LayoutManager implements com.badlogic.gdx.s {
 
 	public void update(float delta) {
 		tweenManager.update(delta);
-		viewport.a();
-		this.batch.a(viewport.f);
-		this.batch.b();
+		viewport.update();
+		this.batch.setProjectionMatrix(viewport.combined);
+		this.batch.begin();
 		for (int i = 0; i < actors.size(); i++) {
 			if (!((SpriteNode) actors.get(i)).isBlended())
-				batch.f();
+				batch.disableBlending();
 			else
-				batch.g();
-			((SpriteNode) actors.get(i)).a(batch);
+				batch.enableBlending();
+			((SpriteNode) actors.get(i)).draw(batch);
 		}
-		this.batch.c();
+		this.batch.end();
 	}
 
-	public void drawGroup(com.badlogic.gdx.graphics.g2d.u cpBatch,int group){
+	public void drawGroup(SpriteBatch cpBatch,int group){
 		for (int i = 0; i < actors.size(); i++) {
-			if(((SpriteNode) actors.get(i)).isInGroup(group))((SpriteNode) actors.get(i)).a(cpBatch);
+			if(((SpriteNode) actors.get(i)).isInGroup(group))((SpriteNode) actors.get(i)).draw(cpBatch);
 		}
 	}
 	
@@ -69,12 +75,12 @@ public final class LayoutManager implements com.badlogic.gdx.s {
 	}
 
 	@Override
-	public boolean a(char character) {
+	public boolean keyTyped(char character) {
 		return false;
 	}
 
 	@Override
-	public boolean a(int keycode) {
+	public boolean keyDown(int keycode) {
 
 		// move the selection on to the next actor
 		if (keycode == 244) {
@@ -97,28 +103,28 @@ public final class LayoutManager implements com.badlogic.gdx.s {
 		if (keycode == 21) {
 			for (SpriteNode actor : actors) {
 				if (actor.selected) {
-					actor.a(actor.b()-1);
+					actor.setX(actor.getX()-1);
 				}
 			}
 		}
 		if (keycode == 22) {
 			for (SpriteNode actor : actors) {
 				if (actor.selected) {
-					actor.a(actor.b()+1);
+					actor.setX(actor.getX()+1);
 				}
 			}
 		}
 		if (keycode == 19) {
 			for (SpriteNode actor : actors) {
 				if (actor.selected) {
-					actor.b(actor.c()+1);
+					actor.setY(actor.getY()+1);
 				}
 			}
 		}
 		if (keycode == 20) {
 			for (SpriteNode actor : actors) {
 				if (actor.selected) {
-					actor.b(actor.c()-1);
+					actor.setY(actor.getY()-1);
 				}
 			}
 		}
@@ -128,8 +134,8 @@ public final class LayoutManager implements com.badlogic.gdx.s {
 			for (int i = 0; i < actors.size(); i++) {
 				SpriteNode actor = (SpriteNode) actors.get(i);
 				json += "group:" + actor.getGroup();
-				json += ",x:" + actor.b();
-				json += ",y:" + actor.c();
+				json += ",x:" + actor.getX();
+				json += ",y:" + actor.getY();
 				json += ",un:" + actor.getId();
 				if(actor.parent != null)json += ",click:" + actor.getClickName();
 				if (actor.isBlended())
@@ -147,10 +153,10 @@ public final class LayoutManager implements com.badlogic.gdx.s {
 					json += ",name:" + actor.getName();
 				}
 
-				json += ",w:" + actor.d();
-				json += ",h:" + actor.e();
-				json += ",sx:" + (actor.b() - actor.q());
-				json += ",sy:" + (actor.c() - actor.t());
+				json += ",w:" + actor.getWidth();
+				json += ",h:" + actor.getHeight();
+				json += ",sx:" + (actor.getX() - actor.getOriginX());
+				json += ",sy:" + (actor.getY() - actor.getOriginY());
 				json += "\r";
 			}
 			System.err.println(json);
@@ -164,16 +170,16 @@ public final class LayoutManager implements com.badlogic.gdx.s {
 	}
 
 	@Override
-	public boolean a(int screenX, int screenY, int pointer) {
-		tmpPoint.a = screenX;
-		tmpPoint.b = screenY;
-		viewport.a(tmpPoint);
+	public boolean touchDragged(int screenX, int screenY, int pointer) {
+		tmpPoint.x = screenX;
+		tmpPoint.y = screenY;
+		viewport.unproject(tmpPoint);
 
 		for (int i = 0; i < actors.size(); i++) {
 			SpriteNode actor = (SpriteNode) actors.get(i);
 			if (actor.selected) {
-				actor.a(tmpPoint.a);
-				actor.b(tmpPoint.b);
+				actor.setX(tmpPoint.x);
+				actor.setY(tmpPoint.y);
 			}
 
 		}
@@ -181,14 +187,14 @@ public final class LayoutManager implements com.badlogic.gdx.s {
 	}
 
 	@Override
-	public boolean a(int screenX, int screenY, int pointer, int button) {
-		tmpPoint.a = screenX;
-		tmpPoint.b = screenY;
-		viewport.a(tmpPoint);
+	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
+		tmpPoint.x = screenX;
+		tmpPoint.y = screenY;
+		viewport.unproject(tmpPoint);
 
 		for (int i = 0; i < actors.size(); i++) {
 			SpriteNode actor = (SpriteNode) actors.get(i);
-			if (actor.contains(tmpPoint.a, tmpPoint.b)){
+			if (actor.contains(tmpPoint.x, tmpPoint.y)){
 				actor.press();
 			}
 		}
@@ -201,20 +207,20 @@ public final class LayoutManager implements com.badlogic.gdx.s {
 	}
 
 	@Override
-	public boolean b(int keycode) {
+	public boolean keyUp(int keycode) {
 		return false;
 	}
 
 	@Override
-	public boolean b(int screenX, int screenY, int pointer, int button) {
+	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
 
-		tmpPoint.a = screenX;
-		tmpPoint.b = screenY;
-		viewport.a(tmpPoint);
+		tmpPoint.x = screenX;
+		tmpPoint.y = screenY;
+		viewport.unproject(tmpPoint);
 
 		for (int i = 0; i < actors.size(); i++) {
 			SpriteNode actor = (SpriteNode) actors.get(i);
-			if (actor.contains(tmpPoint.a, tmpPoint.b)) {
+			if (actor.contains(tmpPoint.x, tmpPoint.y)) {
 				if (actor.isPressed() && touchListener != null)
 					touchListener.onClick(actor);
 			}
@@ -241,7 +247,7 @@ public final class LayoutManager implements com.badlogic.gdx.s {
 		BufferedReader reader = null;
 		try {
 			reader = new BufferedReader(
-					new InputStreamReader(com.badlogic.gdx.h.e.internal(filePath).read()),
+					new InputStreamReader(Gdx.files.internal(filePath).read()),
 					64);
 			String line = null;
 			for (; (line = reader.readLine()) != null;) {
@@ -296,13 +302,13 @@ public final class LayoutManager implements com.badlogic.gdx.s {
 					}
 					int group =  Integer.parseInt(map.get("group").toString());
 
-					actor.b(x-0, y-0);
+					actor.setPosition(x-0, y-0);
 					actor.setStartPosition(x, y);
 					if (map.get("w") != null) {
 						float w = Float.parseFloat(map.get("w").toString());
 						float h = Float.parseFloat(map.get("h").toString());
-						actor.a(w,h);
-						actor.d(w / 2f , h / 2f);
+						actor.setSize(w,h);
+						actor.setOrigin(w / 2f , h / 2f);
 					}
 					if (map.get("sy") != null) {
 						actor.setShiftY(Float.parseFloat(map.get("sy").toString()));
@@ -311,10 +317,10 @@ public final class LayoutManager implements com.badlogic.gdx.s {
 						actor.setShiftX(Float.parseFloat(map.get("sx").toString()));
 					}
 					if (map.get("ro") != null) {
-						actor.c(Float.parseFloat(map.get("ro").toString()));
+						actor.setRotation(Float.parseFloat(map.get("ro").toString()));
 					}
 					if (map.get("sc") != null) {
-						actor.d(Float.parseFloat(map.get("sc").toString()));
+						actor.setScale(Float.parseFloat(map.get("sc").toString()));
 					}
 					if (map.get("check") != null) {
 						actor.setChecked(true);
@@ -326,7 +332,7 @@ public final class LayoutManager implements com.badlogic.gdx.s {
 						else actor.setBlended(false);
 					}
 					if(map.get("tr") != null && ((String)map.get("tr")).equals("x")){
-						actor.a(true, false);
+						actor.flip(true, false);
 					}
 					
 					actor.setGroup(group);
@@ -337,7 +343,7 @@ public final class LayoutManager implements com.badlogic.gdx.s {
 						com.badlogic.gdx.graphics.g2d.Sprite tex = assets.getSprite(source, clickStr);
 						if(tex != null){
 							SpriteNode clickNd = new SpriteNode(tex);
-							clickNd.b(x,y);
+							clickNd.setPosition(x,y);
 							clickNd.hide();
 							actor.setClickNode(clickNd);
 						}
@@ -351,7 +357,7 @@ public final class LayoutManager implements com.badlogic.gdx.s {
 			}
 
 		} catch (IOException e) {
-			throw new com.badlogic.gdx.utils.l("Error reading polygon shape file: "
+			throw new GdxRuntimeException("Error reading polygon shape file: "
 					+ filePath);
 		} finally {
 			try {
@@ -370,7 +376,7 @@ public final class LayoutManager implements com.badlogic.gdx.s {
 
 	}
 
-	public com.badlogic.gdx.graphics.g2d.u getBatch() {
+	public SpriteBatch getBatch() {
 		return batch;
 	}
 }

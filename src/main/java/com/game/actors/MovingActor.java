@@ -2,24 +2,24 @@ package com.game.actors;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.u;
-import com.badlogic.gdx.math.K;
-import com.badlogic.gdx.math.b;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Circle;
 
 public final class  MovingActor extends AnimatedActor
 {
-	public b velocity ;
+	public Circle velocity ;
 	public float speed2 = 350.f ;
 	public float damping ;
-	public K scaleVector ;
-	public K sizeVector ;
+	public Vector2 scaleVector ;
+	public Vector2 sizeVector ;
 	
 	@Override
 	public final void setPosition(float x, float y)
 	{
 		super.setPosition(x, y) ;
-		scaleVector.a(x, y) ;
-		sizeVector.a(12.f, 12.f) ;
+		scaleVector.set(x, y) ;
+		sizeVector.set(12.f, 12.f) ;
 	}
 	
 	public final void setDamping(float value)
@@ -30,33 +30,33 @@ public final class  MovingActor extends AnimatedActor
 	public MovingActor(Animation anim) 
 	{
 		super(anim) ;
-		velocity = new b() ;
+		velocity = new Circle() ;
 		damping = 10.f ;
-		scaleVector = new K() ;
-		sizeVector = new K() ;
+		scaleVector = new Vector2() ;
+		sizeVector = new Vector2() ;
 	}
 
 
 	@Override
-	public final void draw(u batch) 
+	public final void draw(SpriteBatch batch) 
 	{
 		Sprite keyFrame = (Sprite) animation.getKeyFrame(stateTime, isActive()) ;
-		keyFrame.c(damping) ;  
+		keyFrame.setRotation(damping) ;  
 		RenderUtils.drawCenteredAt(keyFrame, getX(), getY());
-		keyFrame.a(batch) ;
+		keyFrame.draw(batch) ;
 	}
 	
 	
 	@Override
 	public final boolean isDone(float dt)
 	{
-		velocity.a = this.getX() ;
-		velocity.b = this.getY() ;
-		velocity.c = 20.f ;
+		velocity.x = this.getX() ;
+		velocity.y = this.getY() ;
+		velocity.radius = 20.f ;
 		return super.isDone(dt) ;
 	}
 
-	public final b getVelocity() 
+	public final Circle getVelocity() 
 	{
 		return velocity ;
 	}

@@ -1,6 +1,8 @@
 package com.game.actors;
 
-public abstract class NamedScreen extends com.badlogic.gdx.a.f {
+import com.badlogic.gdx.assets.AssetManager;
+
+public abstract class NamedScreen extends AssetManager {
 
 	private String name;
 	

@@ -1,12 +1,12 @@
 package com.game.actors;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.graphics.g2d.t;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public final class NumberLabel extends Actor {
-	protected t icon;
-	protected t[] digits = new t[10];
+	protected Sprite icon;
+	protected Sprite[] digits = new Sprite[10];
 	private int value=0;
 	
 	private float width = 0;
@@ -18,19 +18,19 @@ public final class NumberLabel extends Actor {
 
 	public NumberLabel(final DigitLabel digitLabel) {
 		for(int i = 0;i<10;i++) {
-			digits[i] = new t(digitLabel.getDigit(i));
+			digits[i] = new Sprite(digitLabel.getDigit(i));
 		}
-		if(digitLabel.hasIcon) setIcon(new t(digitLabel.icon), Alignment2.LEFT);
+		if(digitLabel.hasIcon) setIcon(new Sprite(digitLabel.icon), Alignment2.LEFT);
 	}
 	
-	private float drawDigits(com.badlogic.gdx.graphics.g2d.u batch, String text, float x, float y) {
+	private float drawDigits(SpriteBatch batch, String text, float x, float y) {
 		float xOffset = 0;
 		for(int i = 0;i<text.length();i++) {
 			final char c = text.charAt(i);
 			if(c < '0' || c> '9') continue;
-			final float w = digits[c-'0'].o();
-			digits[c-'0'].b(x+xOffset, y);
-			digits[c-'0'].a(batch);
+			final float w = digits[c-'0'].getRegionWidth();
+			digits[c-'0'].setPosition(x+xOffset, y);
+			digits[c-'0'].draw(batch);
 			xOffset += w;
 		}
 		return xOffset;
@@ -47,22 +47,22 @@ public final class NumberLabel extends Actor {
 		if(!animated) text.setValue(value);
 	}
 	
-	public final void setIcon(t icon, Alignment2 align) {
+	public final void setIcon(Sprite icon, Alignment2 align) {
 		this.icon = icon;
 		hasIcon = true;
 		this.alignment = align;
 	}
 	
 	@Override
-	public final void draw(u batch, float parentAlpha) {
+	public final void draw(SpriteBatch batch, float parentAlpha) {
 		float y =0;
 		if(alignment == Alignment2.LEFT) {
 			float x = 0;
 			if(hasIcon) {
-				icon.b(getX(), getY());
-				icon.a(batch);
-				x += icon.d() + 2;
-				y = (icon.e() - digits[0].e())/2;
+				icon.setPosition(getX(), getY());
+				icon.draw(batch);
+				x += icon.getWidth() + 2;
+				y = (icon.getHeight() - digits[0].getHeight())/2;
 			}
 			if(textVisible) {
 				drawDigits(batch, text.getText(), x+getX(), y+getY());
@@ -70,37 +70,37 @@ public final class NumberLabel extends Actor {
 			
 		}else if(alignment == Alignment2.LEFT_RIGHT) {
 			if(hasIcon) {
-				icon.b(getX(), getY());
-				icon.a(batch);
-				icon.d();
-				y = (icon.e() - digits[0].e())/2;
+				icon.setPosition(getX(), getY());
+				icon.draw(batch);
+				icon.getWidth();
+				y = (icon.getHeight() - digits[0].getHeight())/2;
 			}
-			float x = width - digits[0].d() * text.getText().length();
+			float x = width - digits[0].getWidth() * text.getText().length();
 			drawDigits(batch, text.getText(), x+getX(), y+getY());
 		}else if(alignment == Alignment2.TOP_BOTTOM) {
 			float offset = 0;
 			float x = 0;
 			y = getY();
-			x = getX()+x - text.getText().length() * digits[0].d()/2;
+			x = getX()+x - text.getText().length() * digits[0].getWidth()/2;
 			String str = text.getText();
 			for(int i = 0;i<str.length();i++) {
 				final char c = str.charAt(i);
 				if(c < '0' || c> '9') continue;
-				final float w = digits[c-'0'].o();
-				digits[c-'0'].b(x, y);
-				digits[c-'0'].a(batch);
+				final float w = digits[c-'0'].getRegionWidth();
+				digits[c-'0'].setPosition(x, y);
+				digits[c-'0'].draw(batch);
 				x += w;
 			}
 			if(hasIcon) {
 				offset = 2;
-				float xOffset = icon.d()/2;
+				float xOffset = icon.getWidth()/2;
 				y = getY();
 				
-				icon.b(getX()-xOffset, y-offset-icon.e());
-				icon.a(batch);
+				icon.setPosition(getX()-xOffset, y-offset-icon.getHeight());
+				icon.draw(batch);
 			}
 		}else if(alignment == Alignment2.CENTER) {
-			float x = (width - digits[0].d() * text.getText().length())/2;
+			float x = (width - digits[0].getWidth() * text.getText().length())/2;
 			drawDigits(batch, text.getText(), x+getX(), y+getY());
 		}
 	}

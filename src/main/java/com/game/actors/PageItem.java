@@ -1,6 +1,6 @@
 package com.game.actors;
 
-import com.badlogic.gdx.math.I;
+import com.badlogic.gdx.math.Rectangle;
 
 /**
  * stores basic info for any page item
@@ -29,6 +29,6 @@ public abstract class PageItem {
 		return false;
 	}
 	
-	public abstract I getBounds();
+	public abstract Rectangle getBounds();
 
 }

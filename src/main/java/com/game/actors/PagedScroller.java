@@ -1,39 +1,40 @@
 package com.game.actors;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.s;
-import com.badlogic.gdx.graphics.a_2;
-import com.badlogic.gdx.graphics.g2d.t;
-import com.badlogic.gdx.graphics.g2d.u;
-import com.badlogic.gdx.math.I;
-import com.badlogic.gdx.math.L;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import java.util.ArrayList;
 
 /**
  * Horizontally paged scroller of page items, with page dots and an icon button.
  */
-public final class PagedScroller implements s {
+public final class PagedScroller implements InputProcessor {
 
 	private boolean pressed;
 	public int rows;
 	public int columns;
 	
 	private PageMarker pressedTarget;
-	private I iconBounds;
-	private com.badlogic.gdx.graphics.g2d.C[] pageDots;
+	private Rectangle iconBounds;
+	private TextureRegion[] pageDots;
 	private ArrayList items;	
-	private t background;
-	private com.badlogic.gdx.graphics.g2d.C activeDot;
+	private Sprite background;
+	private TextureRegion activeDot;
 	private int pageTotal;
 	private DigitLabel labelFont;
-	private com.badlogic.gdx.graphics.g2d.C normalIcon;
-	private com.badlogic.gdx.graphics.g2d.C pressedIcon;
-	public a_2 camera;
+	private TextureRegion normalIcon;
+	private TextureRegion pressedIcon;
+	public Camera camera;
 	public boolean showLabels;
 	
 	private float lastTouchX;
-	L touchPoint;
+	Vector3 touchPoint;
 	private int currentPage;
 	private float pageWidth;
 	private float animationDuration;
@@ -47,13 +48,13 @@ public final class PagedScroller implements s {
 	}
 
 	
-	private boolean isInside(int screenX, int screenY, I bounds) {
+	private boolean isInside(int screenX, int screenY, Rectangle bounds) {
 		
-		touchPoint.a = screenX;
-		touchPoint.b = screenY;
-		camera.a(touchPoint);
+		touchPoint.x = screenX;
+		touchPoint.y = screenY;
+		camera.unproject(touchPoint);
 		
-		if (((int)touchPoint.a >= bounds.c) && ((int)touchPoint.a <= bounds.c + bounds.e) && ((int)touchPoint.b >= bounds.d) && ((int)touchPoint.b <= bounds.d + bounds.f))
+		if (((int)touchPoint.x >= bounds.x) && ((int)touchPoint.x <= bounds.x + bounds.width) && ((int)touchPoint.y >= bounds.y) && ((int)touchPoint.y <= bounds.y + bounds.height))
 			return true;
 		return false;		
 	}	
@@ -67,80 +68,80 @@ public final class PagedScroller implements s {
             animationRemaining -= delta;
             if (animationRemaining < 0) {
             	animationRemaining = 0;
-            	camera.a.a = snapTargetX;
+            	camera.position.x = snapTargetX;
             } else {
             	float completionPercentage = (animationDuration - animationRemaining) / (float)animationDuration;
-            	float velocity = snapTargetX - camera.a.a;
+            	float velocity = snapTargetX - camera.position.x;
             	
-            	camera.a.a += completionPercentage*velocity;
+            	camera.position.x += completionPercentage*velocity;
             }
        }
 	
-	camera.a();
+	camera.update();
 	}
 
 	
-	public void draw(u batch) {
-		camera.a();
+	public void draw(SpriteBatch batch) {
+		camera.update();
         if (background != null) {
-        	background.b(camera.a.a-pageWidth/2, 0);
-       	background.a(batch);	
+        	background.setPosition(camera.position.x-pageWidth/2, 0);
+       	background.draw(batch);	
         }
         
        for (int i = 0; i < items.size(); i++) {
         	PageItem item = (PageItem) items.get(i);
-        	if (item.overlapsRange(camera.a.a, pageWidth)) {
+        	if (item.overlapsRange(camera.position.x, pageWidth)) {
         		if (showLabels)
         		labelFont.drawCentered(batch, item.label, item.x, item.y-26);
         	}
         }
         
        // icon button in the bottom right corner of the current page
-       iconBounds.c = camera.a.a + pageWidth/2 - normalIcon.o() - 10;
-       iconBounds.d = 10;
-       iconBounds.e = normalIcon.o();
-       iconBounds.f = normalIcon.p();
+       iconBounds.x = camera.position.x + pageWidth/2 - normalIcon.getRegionWidth() - 10;
+       iconBounds.y = 10;
+       iconBounds.width = normalIcon.getRegionWidth();
+       iconBounds.height = normalIcon.getRegionHeight();
 
       if (pressed) {
-    	  batch.a((pressedIcon), iconBounds.c, iconBounds.d);
+    	  batch.draw((pressedIcon), iconBounds.x, iconBounds.y);
       } else {
-    	  batch.a((normalIcon), iconBounds.c, iconBounds.d);
+    	  batch.draw((normalIcon), iconBounds.x, iconBounds.y);
       }
 		    
-       float dotOffset = (pageWidth - pageTotal*pageDots[0].o())/2;	       
+       float dotOffset = (pageWidth - pageTotal*pageDots[0].getRegionWidth())/2;	       
        for (int i = 0; i < pageTotal; i++ )
        {
-       	   batch.a(pageDots[i], -pageWidth/2+camera.a.a+dotOffset+pageDots[0].o()*i, 10);
+       	   batch.draw(pageDots[i], -pageWidth/2+camera.position.x+dotOffset+pageDots[0].getRegionWidth()*i, 10);
        }
 		     
-		   batch.a(activeDot, -pageWidth/2+camera.a.a+dotOffset
-		    		   +pageDots[0].o()*(currentPage-1),10);
+		   batch.draw(activeDot, -pageWidth/2+camera.position.x+dotOffset
+		    		   +pageDots[0].getRegionWidth()*(currentPage-1),10);
 
 	}
 
 	@Override
-	public boolean a(char character) {
+	public boolean keyTyped(char character) {
 			return false;
 	}
 
 	@Override
-	public boolean a(int keycode) {
+	public boolean keyDown(int keycode) {
 		return false;
 	}
 	
 	@Override
-	public boolean a(int screenX, int screenY, int pointer) {
+	public boolean touchDragged(int screenX, int screenY, int pointer) {
 		float curX = screenToWorld(screenX);
 		float deltaX = curX - lastTouchX;
-		camera.a.a -= deltaX;
+		camera.position.x -= deltaX;
 		
 		lastTouchX = screenToWorld(screenX);
-		camera.a();
+		camera.update();
 		return false;		
 	}
 
 	@Override
-	public boolean a(int screenX, int screenY, int pointer, int button) {
+	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
 		lastTouchX = screenToWorld(screenX);
 		pressStartX = lastTouchX;
 		if (isInside(screenX, screenY, iconBounds))
@@ -149,12 +150,12 @@ public final class PagedScroller implements s {
 	}
 
 	@Override
-	public boolean b(int keycode) {
+	public boolean keyUp(int keycode) {
 		return false;
 	}
 
 	@Override
-	public boolean b(int screenX, int screenY, int pointer, int button) {
+	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
 		if ((pressed) && (isInside(screenX, screenY, iconBounds))) {
 		  	pressed = false;
 		} else {

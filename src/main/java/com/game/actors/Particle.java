@@ -1,11 +1,15 @@
 package com.game.actors;
 
-public abstract class Particle implements com.badlogic.gdx.utils.M {
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.Pool.Poolable;
+
+public abstract class Particle implements Poolable {
 	protected float x, y, scale = 1;
 	protected int sortOrder = 0;
 	private boolean active = false;
 	protected IntListener listener;
-	protected com.badlogic.gdx.graphics.b color;
+	protected Color color;
 	protected float lifetime = 9999;
 	private boolean looping = false;
 	private float speed = 0;
@@ -28,7 +32,7 @@ public abstract class Particle implements com.badlogic.gdx.utils.M {
 		this.color = color;
 	}
 	
-	public abstract void draw(com.badlogic.gdx.graphics.g2d.u batch);
+	public abstract void draw(SpriteBatch batch);
 	
 	public final void setListener(IntListener listener) {
 		this.listener = listener;
@@ -60,7 +64,7 @@ public abstract class Particle implements com.badlogic.gdx.utils.M {
 		
 	}
 	
-	public com.badlogic.gdx.graphics.b getColor() {
+	public Color getColor() {
 		return color;
 	}
 	

@@ -1,16 +1,18 @@
 package com.game.actors;
 
 import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector3;
 
 public final class RenderUtils 
 {
-    public static void drawCenteredAt(com.badlogic.gdx.graphics.g2d.t sprite, float x, float y)
+    public static void drawCenteredAt(Sprite sprite, float x, float y)
     {
-        sprite.b(x - sprite.d()/2, y - sprite.e()/2);
+        sprite.setPosition(x - sprite.getWidth()/2, y - sprite.getHeight()/2);
     }
     
-	public static boolean isInside( com.badlogic.gdx.math.L v,  com.badlogic.gdx.math.I rect)
+	public static boolean isInside( Vector3 v,  Rectangle rect)
 	{
-		return (( v.a >= rect.c) && (v.a <= rect.c + rect.e) && ( v.b >= rect.d) && ( v.b <= rect.d + rect.f));
+		return (( v.x >= rect.x) && (v.x <= rect.x + rect.width) && ( v.y >= rect.y) && ( v.y <= rect.y + rect.height));
 	}
 }

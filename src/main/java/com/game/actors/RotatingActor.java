@@ -2,7 +2,7 @@ package com.game.actors;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public final class  RotatingActor extends AnimatedActor
 {
@@ -14,15 +14,15 @@ public final class  RotatingActor extends AnimatedActor
 	}
 	
 	@Override
-	public final void draw(u batch) 
+	public final void draw(SpriteBatch batch) 
 	{
 		if (stateTime < 0.0f) return ; 
 		final Sprite keyFrame = (Sprite) animation.getKeyFrame(stateTime, isActive()) ;
-		keyFrame.d(keyFrame.d() / 2.f, 
-				keyFrame.e() / 2.f) ;
-		keyFrame.d(rotation) ;
+		keyFrame.setOrigin(keyFrame.getWidth() / 2.f, 
+				keyFrame.getHeight() / 2.f) ;
+		keyFrame.setScale(rotation) ;
 		RenderUtils.drawCenteredAt(keyFrame, getX(), getY());
-		keyFrame.a(batch) ;
+		keyFrame.draw(batch) ;
 	}
 	
 	@Override

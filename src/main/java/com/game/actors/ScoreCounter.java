@@ -1,12 +1,12 @@
 package com.game.actors;
 
-import com.badlogic.gdx.graphics.g2d.t;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public final class ScoreCounter {
-	private t frontImage;
-	private t backImage;
-	private t overlayImage;
+	private Sprite frontImage;
+	private Sprite backImage;
+	private Sprite overlayImage;
 	private DigitLabel minutesDisplay;
 	private DigitLabel secondsDisplay;
 	private AnimationTarget target;
@@ -32,19 +32,19 @@ public final class ScoreCounter {
 	private boolean overlayEnabled = false;
 	
 	float offset = 0;
-	public ScoreCounter (t front, t top)
+	public ScoreCounter (Sprite front, Sprite top)
 	{
 		frontImage = front;
 		backImage = top;
 		state = AnimationState.INIT;
-		frontImage.d(frontImage.d()/2, frontImage.e()/2);
-		backImage.d(backImage.d()/2, backImage.e()/2-12);
-		max_y = backImage.m();
-		min_y = backImage.k();
-		width = backImage.d();
+		frontImage.setOrigin(frontImage.getWidth()/2, frontImage.getHeight()/2);
+		backImage.setOrigin(backImage.getWidth()/2, backImage.getHeight()/2-12);
+		max_y = backImage.getU2();
+		min_y = backImage.getU();
+		width = backImage.getWidth();
 	}
 	
-	public t getOverlayImage() {
+	public Sprite getOverlayImage() {
 		return overlayImage;
 	}
 	
@@ -108,22 +108,22 @@ public final class ScoreCounter {
 			minutesDisplay.setValueAnimated(value/60, false);
 			secondsDisplay.setValueAnimated(value%60, false);
 		}
-		backImage.e(min_y + mv_y*value);
-		backImage.a(mv_x*value, base_y);
+		backImage.setU2(min_y + mv_y*value);
+		backImage.setSize(mv_x*value, base_y);
 		if (overlayEnabled)
 			if (showOverlay)
 		{
-			overlayImage.a(frontImage.b()-overlayImage.d()/2 + mv_x*value);
+			overlayImage.setX(frontImage.getX()-overlayImage.getWidth()/2 + mv_x*value);
 		}
 	}
 	
 	public void setLayout (float x, float y, float xOffset, float yOffset, float xOff2, float yOff2) {
-		frontImage.b(x, y);
-		backImage.b(x+xOffset, y+yOffset);
-		width = backImage.d();
-		base_y = backImage.e();
-		mv_x = backImage.d()/maxValue;
-		mv_y = (backImage.m()-backImage.k())/maxValue;
+		frontImage.setPosition(x, y);
+		backImage.setPosition(x+xOffset, y+yOffset);
+		width = backImage.getWidth();
+		base_y = backImage.getHeight();
+		mv_x = backImage.getWidth()/maxValue;
+		mv_y = (backImage.getU2()-backImage.getU())/maxValue;
 		
 		if (minutesDisplay != null)
 		{
@@ -141,17 +141,17 @@ public final class ScoreCounter {
 		mv_y = (max_y-min_y)/maxValue;
 	}
 	
-	public void setOverlayImage(t image) {
+	public void setOverlayImage(Sprite image) {
 		overlayImage = image;
 	}
 
 	
-	public void draw (u batch)
+	public void draw (SpriteBatch batch)
 	{
-		frontImage.a(batch);
-		backImage.a(batch);
+		frontImage.draw(batch);
+		backImage.draw(batch);
 		if (overlayEnabled)
-			overlayImage.a(batch);
+			overlayImage.draw(batch);
 		if (minutes_on)
 		{
 			minutesDisplay.draw(batch);

@@ -2,7 +2,7 @@ package com.game.actors;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public final class ScoreLabel extends DigitLabel
 {
@@ -35,7 +35,7 @@ public final class ScoreLabel extends DigitLabel
 	}
 	
 	@Override
-	public final void draw( u batch)
+	public final void draw( SpriteBatch batch)
 	{
 		super.draw( batch);
 	}
@@ -56,7 +56,7 @@ public final class ScoreLabel extends DigitLabel
 	{
 		super.setScale( scale);
 		if( iconA != null)
-			iconA.d( scale);
+			iconA.setScale( scale);
 		
 	}
 

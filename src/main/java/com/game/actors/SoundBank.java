@@ -7,6 +7,7 @@ import java.io.InputStreamReader;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 public final class SoundBank extends NamedScreen 
 {
@@ -43,14 +44,14 @@ public final class SoundBank extends NamedScreen
 
 				if( isMusic)
 				{
-					b(entry[2], Music.class);
+					load(entry[2], Music.class);
 				}
 				else
-					b(entry[2], Sound.class);
+					load(entry[2], Sound.class);
 				
 			}
 		} catch ( IOException e) {
-			throw new com.badlogic.gdx.utils.l( "Error reading polygon shape file: " + fileName);
+			throw new GdxRuntimeException( "Error reading polygon shape file: " + fileName);
 		} 
 		finally 
 		{
@@ -133,11 +134,11 @@ public final class SoundBank extends NamedScreen
 					musics[index] = Gdx.audio.newMusic( Gdx.files.internal( entry[2]));
 				}
 				else
-					sounds[index]  = (Sound) a( entry[2], Sound.class);
+					sounds[index]  = (Sound) get( entry[2], Sound.class);
 				
 			}
 		} catch ( IOException e) {
-			throw new com.badlogic.gdx.utils.l( "Error reading polygon shape file: " + fileName);
+			throw new GdxRuntimeException( "Error reading polygon shape file: " + fileName);
 		} 
 		finally 
 		{

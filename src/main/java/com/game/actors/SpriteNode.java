@@ -2,8 +2,9 @@ package com.game.actors;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.b;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Rectangle;
 
 public class SpriteNode extends Sprite 
 {
@@ -16,7 +17,7 @@ public class SpriteNode extends Sprite
 	
 	private int index = 0;
 
-	private b font;
+	private BitmapFont font;
 	
 	private float offsetX = 0;
 	private float offsetY = 0;
@@ -64,14 +65,14 @@ public class SpriteNode extends Sprite
 	public final void select()
 	{
 		selected = true;
-		savedColor = i();
-		a( Color.d);
+		savedColor = getColor();
+		setColor( Color.RED);
 	}
 	
 	public final void deselect()
 	{
 		selected = false;
-		a(  savedColor);
+		setColor(  savedColor);
 	}
 
 	public final String getInfoText() 
@@ -129,14 +130,14 @@ public class SpriteNode extends Sprite
 		index = i;
 	}
 	
-	public final void setFont(b font)
+	public final void setFont(BitmapFont font)
 	{
 		this.font = font;
 		hasFont = true;
 	}
 	
 	@Override
-	public final void a(u batch)
+	public final void draw(SpriteBatch batch)
 	{
 		SpriteNode parent = this;
 		
@@ -145,7 +146,7 @@ public class SpriteNode extends Sprite
 		{
 			if( parent.hasFont && parent.font != null)
 			{
-				parent.font.a( batch, parent.drawText, parent.b(), parent.c(), -110);
+				parent.font.drawWrapped( batch, parent.drawText, parent.getX(), parent.getY(), -110);
 				break;
 			}
 			
@@ -218,11 +219,11 @@ public class SpriteNode extends Sprite
 		this.offsetX = offsetX;
 	}
 
-	public final void setPosition( float x, float y) 
+	public final void setPos( float x, float y) 
 	{
 		this.posX = x;
 		this.posY = y;
-		b( x, y); // the sprite itself moves there too (GameScreen places its pause button with it)
+		setPosition( x, y); // the sprite itself moves there too (GameScreen places its pause button with it)
 		
 	}
 
@@ -233,7 +234,7 @@ public class SpriteNode extends Sprite
 
 	public final boolean contains(float x, float y) 
 	{
-		return x >= b() && y > c() && x <= b() + d() && y <= c() + e(); 
+		return x >= getX() && y > getY() && x <= getX() + getWidth() && y <= getY() + getHeight(); 
 	}
 
 	public final float getAdjustedX() 
@@ -307,9 +308,9 @@ public class SpriteNode extends Sprite
 		}
 	}
 
-	private void drawSuper( u batch)
+	private void drawSuper( SpriteBatch batch)
 	{
-		super.a( batch);
+		super.draw( batch);
 	}	
 
 	// the layout file's vocabulary, kept in the node's own slots: name in nameText, id in labelText,
@@ -371,7 +372,7 @@ public class SpriteNode extends Sprite
 	
 	public final void setStartPosition( float x, float y)
 	{
-		setPosition( x, y);
+		setPos( x, y);
 	}
 	
 	public final float getShownX()
@@ -498,19 +499,9 @@ public class SpriteNode extends Sprite
 		return this;
 	}
 	
-	public final com.badlogic.gdx.math.I getBounds()
+	public final Rectangle getBounds()
 	{
-		return new com.badlogic.gdx.math.I().a( b(), c(), d(), e());
-	}
-	
-	public final void setX( float x)
-	{
-		a( x);
-	}
-	
-	public final void setY( float y)
-	{
-		b( y);
+		return new Rectangle().set( getX(), getY(), getWidth(), getHeight());
 	}
 	
 }

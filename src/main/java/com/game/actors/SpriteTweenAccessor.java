@@ -13,23 +13,23 @@ public class SpriteTweenAccessor implements TweenAccessor
 		switch( tweenType)
 		{
 			case 1:
-				returnValues[0] = node.b();
+				returnValues[0] = node.getX();
 				type = 1;
 				break;
 			case 2:
-				returnValues[0] = node.c();
+				returnValues[0] = node.getY();
 				type = 1;
 				break;
 			case 3:
-				returnValues[0] = node.b();
-				returnValues[1] = node.c();
+				returnValues[0] = node.getX();
+				returnValues[1] = node.getY();
 				type = 2;
 				break;
 			case 4:
 				
-				returnValues[0] = node.b();
-				returnValues[1] = node.c();
-				returnValues[2] = node.h();
+				returnValues[0] = node.getX();
+				returnValues[1] = node.getY();
+				returnValues[2] = node.getScaleX();
 				type = 3;
 				break;
 			default:
@@ -46,20 +46,20 @@ public class SpriteTweenAccessor implements TweenAccessor
 		switch( tweenType)
 		{
 			case 1:
-				node.a( newValues[0]);
+				node.setX( newValues[0]);
 				break;
 			case 2:
-				node.b( newValues[0]);
+				node.setY( newValues[0]);
 				break;
 			case 3:
-				node.a(newValues[0]);
-				node.b(newValues[1]);
+				node.setX(newValues[0]);
+				node.setY(newValues[1]);
 				
 				break;
 			case 4:
-				node.a(newValues[0]);
-				node.b(newValues[1]);
-				node.d( newValues[2]);
+				node.setX(newValues[0]);
+				node.setY(newValues[1]);
+				node.setScale( newValues[2]);
 				break;				
 			default:
 				assert false;

@@ -1,11 +1,12 @@
 package com.game.actors;
 
-import com.badlogic.gdx.math.K;
+import com.badlogic.gdx.math.Vector2;
 import aurelienribon.tweenengine.TweenAccessor;
+import com.badlogic.gdx.math.Path;
 
 public class SpriteTweenAccessor2 implements TweenAccessor {
-	private com.badlogic.gdx.math.a_2 path;
-	private K point;
+	private Path path;
+	private Vector2 point;
 	private float speed = 0;
 	
 	@Override
@@ -22,7 +23,7 @@ public class SpriteTweenAccessor2 implements TweenAccessor {
 				return 1;
 			
 			case 3: // opacity
-				returnValues[0] = particle.getColor().s;
+				returnValues[0] = particle.getColor().a;
 				return 1;
 				
 			case 4: // speed
@@ -51,8 +52,8 @@ public class SpriteTweenAccessor2 implements TweenAccessor {
 				
 			case 4: // speed
 				particle.setSpeed(particle.getSpeed() + speed*newValues[0]);
-				path.a(point, particle.getSpeed());
-				particle.setPosition(point.d, point.e);
+				path.valueAt(point, particle.getSpeed());
+				particle.setPosition(point.x, point.y);
 				break;
 				
 			default: assert false; break;

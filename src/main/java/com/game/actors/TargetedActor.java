@@ -1,12 +1,12 @@
 package com.game.actors;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
-import com.badlogic.gdx.math.b;
+import com.badlogic.gdx.math.Circle;
 
 public final class TargetedActor  extends AnimatedActor
 {
 
-	private b position ; 
+	private Circle position ; 
 	private String label ;
 	private Particle linked ;
 	
@@ -34,7 +34,7 @@ public final class TargetedActor  extends AnimatedActor
 	 * Set position.
 	 * @param aPosition Position.
 	 */
-	public final void setBounds(b aPosition)
+	public final void setBounds(Circle aPosition)
 	{
 		position = aPosition ;
 	}
@@ -55,7 +55,7 @@ public final class TargetedActor  extends AnimatedActor
 		return linked ;
 	}
 
-	public final b getPosition() 
+	public final Circle getPosition() 
 	{
 		return position ;
 	}

@@ -2,9 +2,9 @@ package com.game.chain;
 
 import aurelienribon.tweenengine.TweenManager;
 
-import com.badlogic.gdx.graphics.g2d.t;
-import com.badlogic.gdx.graphics.g2d.u;
-import com.badlogic.gdx.math.K;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector2;
 import com.game.actors.AtlasLoader;
 import com.game.actors.MovingActor;
 import com.game.actors.RenderUtils;
@@ -21,6 +21,7 @@ import com.d.frog.level.SpellCaster;
 import com.game.app.core.logic.sound.SoundEventListener;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.Quad;
+import com.badlogic.gdx.math.Circle;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,17 +45,17 @@ public final class ChainController implements HappenTarget
     private LevelPainter effects;						
     private SoundEventListener sounds;				
     private SpellCaster board;					
-	private t[] sprites;							
+	private Sprite[] sprites;							
 	private float[] position;						
 	private float advanceTime;					
 	private float bounceTime;					
     private int randomIndex;						
 	private int[] randomTable;						
 	private int[] spriteOffsets;					
-	private K scratchA;								
-	private K scratchB;								
-	private K scratchC;								
-	private K scratchD;								
+	private Vector2 scratchA;								
+	private Vector2 scratchB;								
+	private Vector2 scratchC;								
+	private Vector2 scratchD;								
     private float backTimer;					
     private float propTimer;					
     private float elapsed;						
@@ -71,12 +72,12 @@ public final class ChainController implements HappenTarget
 
     private GameController listener;						
 
-	public ChainController(LevelPiece track, SpellCaster board, SoundEventListener sounds, LevelPainter effects, BallManager stateMachine, LevelSetup ballCounter, t tex)
+	public ChainController(LevelPiece track, SpellCaster board, SoundEventListener sounds, LevelPainter effects, BallManager stateMachine, LevelSetup ballCounter, Sprite tex)
 	{
-		this.scratchA = new K();
-		this.scratchB = new K();
-		this.scratchC = new K();
-		this.scratchD = new K();
+		this.scratchA = new Vector2();
+		this.scratchB = new Vector2();
+		this.scratchC = new Vector2();
+		this.scratchD = new Vector2();
         this.randomTable = new int[100];
 		this.board = board;
 		this.rng = new Random();
@@ -99,7 +100,7 @@ public final class ChainController implements HappenTarget
         this.balls = new LinkedList();
         this.links = new LinkedList();
         this.stuckBalls = new LinkedList();
-        this.sprites = new t[12];
+        this.sprites = new Sprite[12];
         this.track = track;
 		this.effects = effects;
 		this.sounds = sounds;
@@ -109,13 +110,13 @@ public final class ChainController implements HappenTarget
         this.ballCounter = new LevelSetup(ballCounter);
         for(int i = 0; i < 12; i++)
 		{
-			sprites[i] = new t(tex, i * 27, 0, 27, 27);
-			sprites[i].a(27F, 27F);
+			sprites[i] = new Sprite(tex, i * 27, 0, 27, 27);
+			sprites[i].setSize(27F, 27F);
 		}
         for(int i = 6; i < 12; i++)
 		{
-			sprites[i] = new t(sprites[12 - i - 1]);
-			sprites[i].a(27F, 27F);
+			sprites[i] = new Sprite(sprites[12 - i - 1]);
+			sprites[i].setSize(27F, 27F);
 		}
         actions = new TweenManager();
         Tween.registerAccessor(Ball.class, new BallAccessor());
@@ -809,7 +810,7 @@ public final class ChainController implements HappenTarget
 
 	public final void removeInSphere(float centerX, float centerY, float radius)
 	{
-		com.badlogic.gdx.math.b sphere = new com.badlogic.gdx.math.b(centerX, centerY, radius);
+		Circle sphere = new Circle(centerX, centerY, radius);
 		LinkedList matchList = new LinkedList();
         for(int i = 0; i < balls.size(); i++)
             if(((Ball)balls.get(i)).intersects(sphere))
@@ -821,7 +822,7 @@ public final class ChainController implements HappenTarget
 		popBalls(matchList, false, 0);
 	}
 
-	public final void draw(u batch)
+	public final void draw(SpriteBatch batch)
 	{
         for(int i = 0; i < balls.size(); i++)
 		{
@@ -830,7 +831,7 @@ public final class ChainController implements HappenTarget
 		}
 	}
 
-	public final void drawBalls(u batch, int progThreshold, int typeFilter, float param)
+	public final void drawBalls(SpriteBatch batch, int progThreshold, int typeFilter, float param)
 	{
         if(stateMachine.getState() == LevelLayer.TitleState)
 		{
@@ -838,10 +839,10 @@ public final class ChainController implements HappenTarget
 			for(int i = 0; i < sprites.length; i++)
 			{
 				if(progThreshold == 1 && track.isOnTopLayer(spriteOffsets[index]))
-					sprites[i].a(batch);
+					sprites[i].draw(batch);
 				else
 				if(progThreshold == 2 && !track.isOnTopLayer(spriteOffsets[index]))
-					sprites[i].a(batch);
+					sprites[i].draw(batch);
 				index++;
 			}
 

@@ -1,8 +1,8 @@
 package com.game.chain;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.t;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.game.actors.RenderUtils;
 import com.game.app.core.play.ball.Ball;
 
@@ -25,9 +25,9 @@ public final class LevelPiece
 	private ArrayList<int[]> hiddenRanges = new ArrayList<int[]>();
 	private ArrayList<RuleEntry> rules = new ArrayList<RuleEntry>();
 	private RuleEntry[] paced = new RuleEntry[2];
-	private t hole;
-	private t warnA;
-	private t warnB;
+	private Sprite hole;
+	private Sprite warnA;
+	private Sprite warnB;
 	private boolean warn;
 	private float blink;
 
@@ -173,13 +173,13 @@ public final class LevelPiece
 		blink = 0.0F;
 	}
 
-	public final void attachSprite(t sprite)
+	public final void attachSprite(Sprite sprite)
 	{
 		hole = sprite;
 	}
 
 	// the two frames of the warning arrow, shown by turns at the danger point
-	public final void setArrows(t frameA, t frameB)
+	public final void setArrows(Sprite frameA, Sprite frameB)
 	{
 		float[] p = getPoint(getDangerProgress());
 		RenderUtils.drawCenteredAt(frameA, p[0], p[1]);
@@ -188,12 +188,12 @@ public final class LevelPiece
 		warnB = frameB;
 	}
 
-	public final void draw(u batch)
+	public final void draw(SpriteBatch batch)
 	{
 		if(hole != null)
-			hole.a(batch);
+			hole.draw(batch);
 		blink += Gdx.graphics.getDeltaTime();
 		if(warn && warnA != null)
-			((int)(blink * 4.0F) % 2 == 0 ? warnA : warnB).a(batch);
+			((int)(blink * 4.0F) % 2 == 0 ? warnA : warnB).draw(batch);
 	}
 }

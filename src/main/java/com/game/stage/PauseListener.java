@@ -14,7 +14,7 @@ final class PauseListener implements SpriteCallback {
     public final void onClick(SpriteNode sprite) {
         String name = sprite.getName();
         if (name.equals("pause")) {
-            this.owner.screen.c();
+            this.owner.screen.pause();
         }
     }
 }

@@ -104,16 +104,16 @@ public class ActivityTest extends GameTestBase {
 		menu.showOptions(false);
 		FadeGroup cover = (FadeGroup) field(screen(), "backSprite");
 		run(1000); // 60 frames of 1/360 s: a sixth of a second of game time
-		assertTrue(cover.getColor().s > 0.5f);
+		assertTrue(cover.getColor().a > 0.5f);
 		press(KeyEvent.KEYCODE_D);
 		run(1000);
-		assertEquals(0f, cover.getColor().s, 0.001f);
+		assertEquals(0f, cover.getColor().a, 0.001f);
 	}
 
 	@Test
 	public void j37LayoutKeysEditThePauseLayout() {
 		GameScreen play = toGame();
-		play.c();
+		play.pause();
 		run(2000);
 		LayoutManager layout = (LayoutManager) field(field(play, "pauseListener"), "pauseView");
 		SpriteNode first = (SpriteNode) layout.getActors().get(0), second = (SpriteNode) layout.getActors().get(1);
@@ -122,16 +122,16 @@ public class ActivityTest extends GameTestBase {
 		press(KeyEvent.KEYCODE_F1);
 		assertFalse((Boolean) field(first, "selected"));
 		assertTrue((Boolean) field(second, "selected"));
-		float x = second.b(), y = second.c();
+		float x = second.getX(), y = second.getY();
 		press(KeyEvent.KEYCODE_DPAD_RIGHT);
 		press(KeyEvent.KEYCODE_DPAD_UP);
-		assertEquals(x + 1, second.b(), 0.001f);
-		assertEquals(y + 1, second.c(), 0.001f);
+		assertEquals(x + 1, second.getX(), 0.001f);
+		assertEquals(y + 1, second.getY(), 0.001f);
 		touch(MotionEvent.ACTION_DOWN, 20, 20);
 		touch(MotionEvent.ACTION_MOVE, 100, 120);
 		touch(MotionEvent.ACTION_UP, 100, 120);
-		assertEquals(100, second.b(), 1f);
-		assertEquals(120, second.c(), 1f);
+		assertEquals(100, second.getX(), 1f);
+		assertEquals(120, second.getY(), 1f);
 		PrintStream err = System.err;
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setErr(new PrintStream(out, true));
@@ -144,8 +144,8 @@ public class ActivityTest extends GameTestBase {
 		press(KeyEvent.KEYCODE_L);
 		SpriteNode resume = layout.findActor("resume");
 		assertNotSame(second, resume);
-		assertEquals(140, resume.b(), 0.001f);
-		assertEquals(480, resume.c(), 0.001f);
+		assertEquals(140, resume.getX(), 0.001f);
+		assertEquals(480, resume.getY(), 0.001f);
 	}
 
 	@Test

@@ -18,7 +18,7 @@ import com.app.shop.LevelHud;
 import com.app.shop.LevelSelectScreen;
 import com.app.shop.ToggleButton;
 import com.badlogic.gdx.audio.Music;
-import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.game.actors.NumberLabel;
 import com.game.actors.SoundBank;
@@ -45,11 +45,11 @@ public class MenuTest extends GameTestBase {
 
 	/** The text a GlyphLabel shows, read back from its glyph sprites. */
 	private static String text(Object label) {
-		t[] glyphs = (t[]) field(label, "glyphs");
+		Sprite[] glyphs = (Sprite[]) field(label, "glyphs");
 		StringBuilder s = new StringBuilder();
 		for (Object g : (ArrayList<?>) field(label, "glyphActors"))
 			for (int k = 0; k < glyphs.length; k++)
-				if (glyphs[k].k() == ((t) g).k()) {
+				if (glyphs[k].getU() == ((Sprite) g).getU()) {
 					s.append(((char[]) field(label, "glyphChars"))[k]);
 					break;
 				}

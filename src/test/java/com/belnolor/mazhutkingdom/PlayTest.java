@@ -272,7 +272,7 @@ public class PlayTest extends GameTestBase {
 
 	/** The next-ball sign beside the caster shows the colour of the given ball. */
 	void assertSignShows(Ball next) {
-		Color shown = ((Sprite) field(caster, "nextSprite")).i(), c = next.getColor();
+		Color shown = ((Sprite) field(caster, "nextSprite")).getColor(), c = next.getColor();
 		assertArrayEquals(new float[] { c.r, c.g, c.b }, new float[] { shown.r, shown.g, shown.b }, 0.001f);
 	}
 

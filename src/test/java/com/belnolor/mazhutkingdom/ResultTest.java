@@ -43,7 +43,7 @@ public class ResultTest extends GameTestBase {
 		e.commit();
 		launch();
 		runUntil(MenuScreen.class);
-		LevelData.stageSet = 1; // as LevelSelectScreen.a() of stage 1 sets them
+		LevelData.stageSet = 1; // as LevelSelectScreen.show() of stage 1 sets them
 		LevelData.levelOffset = 0;
 		game.onMenuEventWithValue("stage1", level, 10);
 		g = runUntil(GameScreen.class);
@@ -88,7 +88,7 @@ public class ResultTest extends GameTestBase {
 
 	void tapPause(String node) {
 		SpriteNode n = pauseView().findActor(node);
-		tap(n.b() + n.d() / 2, n.c() + n.e() / 2);
+		tap(n.getX() + n.getWidth() / 2, n.getY() + n.getHeight() / 2);
 	}
 
 	int pref(String key, int index) {
@@ -109,7 +109,7 @@ public class ResultTest extends GameTestBase {
 		LayoutManager layout = ((StageView) field(g, "hudController")).getStage();
 		SpriteNode node = new SpriteNode(((AtlasLoader) field(g, "skin")).getSprite("stage", "pause1"));
 		node.setName("pause");
-		node.b(20, 400);
+		node.setPosition(20, 400);
 		layout.getActors().add(node);
 		tap(40, 420);
 		assertEquals("a layout node named pause pauses too", "pause", state());
@@ -239,7 +239,7 @@ public class ResultTest extends GameTestBase {
 		tapResult("tryButton");
 		SpriteNode node = new SpriteNode(((AtlasLoader) field(g, "skin")).getSprite("stage", "pause1"));
 		node.setName("pause");
-		node.b(20, 400);
+		node.setPosition(20, 400);
 		((StageView) field(g, "hudController")).getStage().getActors().add(node);
 		tap(40, 420);
 		assertEquals("pause", state());

@@ -14,7 +14,7 @@ import org.junit.Test;
 import com.app.shop.LevelHud;
 import com.app.shop.SplashScreen;
 import com.app.shop.ToggleButton;
-import com.badlogic.gdx.z;
+import com.badlogic.gdx.Screen;
 import com.game.actors.ActionSequence;
 import com.game.actors.AtlasLoader;
 import com.game.actors.GameSettings;
@@ -28,9 +28,9 @@ import com.game.chain.LevelLayer;
 
 /** Issue 5: the start (J01), what is saved comes back on the next launch (J02), every stage's levels start. */
 public class StartTest extends GameTestBase {
-	/** The stage's level select, as the map shows it (its a() sets LevelData.stageSet and levelOffset). */
-	private z levelSelect(int stage) {
-		return (z) field(field(field(game, "gameScreen"), "optionsPanel"), "stage" + stage);
+	/** The stage's level select, as the map shows it (its show() sets LevelData.stageSet and levelOffset). */
+	private Screen levelSelect(int stage) {
+		return (Screen) field(field(field(game, "gameScreen"), "optionsPanel"), "stage" + stage);
 	}
 
 	@Test
@@ -68,7 +68,7 @@ public class StartTest extends GameTestBase {
 		assertEquals(2500, read.getGold());
 		assertEquals(4321, read.getArray("stage2")[0]);
 		assertEquals(2, read.getArray("stage2star")[0]);
-		game.a(levelSelect(2));
+		game.setScreen(levelSelect(2));
 		List<?> rows = (List<?>) field(screen(), "levelButtons");
 		assertTrue(((LevelHud) rows.get(1)).isSelected());
 		assertFalse(((LevelHud) rows.get(2)).isSelected());
@@ -82,7 +82,7 @@ public class StartTest extends GameTestBase {
 			int count = stage * 10;
 			for (int level : new int[] { 1, count / 2, count }) {
 				String at = "stage" + stage + " level " + level;
-				game.a(levelSelect(stage));
+				game.setScreen(levelSelect(stage));
 				game.onMenuEventWithValue("stage" + stage, level, count);
 				BallManager group = (BallManager) field(runUntil(GameScreen.class), "spriteGroup");
 				List<?> balls = (List<?>) field(group.getChains().get(0), "balls");

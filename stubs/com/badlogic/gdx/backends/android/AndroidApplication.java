@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): the Android backend, an Activity that runs the game loop on the main looper.
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: the Android backend, an Activity that runs the game loop on the main looper.
 package com.badlogic.gdx.backends.android;
 
 import android.app.Activity;
@@ -12,7 +12,6 @@ import android.view.WindowManager;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.h;
 
 public class AndroidApplication extends Activity {
 	private final Handler loop = new Handler(Looper.getMainLooper());
@@ -40,8 +39,8 @@ public class AndroidApplication extends Activity {
 		Gdx.app = this;
 		Gdx.graphics = Gdx.gl = new AndroidGraphics(view);
 		Gdx.audio = new AndroidAudio();
-		Gdx.input = h.d = input;
-		Gdx.files = h.e = new AndroidFiles(getAssets());
+		Gdx.input = input;
+		Gdx.files = new AndroidFiles(getAssets());
 		this.listener = listener;
 		listener.create();
 		listener.resize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): the Android backend's configuration.
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: the Android backend's configuration.
 package com.badlogic.gdx.backends.android;
 
 public class AndroidApplicationConfiguration {

@@ -1,10 +1,10 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): the Android backend's audio: a device that keeps each sound's and music's state and plays nothing.
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: the Android backend's audio: a device that keeps each sound's and music's state and plays nothing.
 package com.badlogic.gdx.backends.android;
 
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.utils.l;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ public class AndroidAudio {
 		try {
 			file.read().close();
 		} catch (IOException e) {
-			throw new l("Error reading file: " + file.path(), e);
+			throw new GdxRuntimeException("Error reading file: " + file.path(), e);
 		}
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): the Android backend's files, read from the app's assets.
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: the Android backend's files, read from the app's assets.
 package com.badlogic.gdx.backends.android;
 
 import android.content.res.AssetManager;

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): the Android backend's graphics (view size, frame time); also serves as Gdx.gl, whose calls draw nothing.
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: the Android backend's graphics (view size, frame time); also serves as Gdx.gl, whose calls draw nothing.
 package com.badlogic.gdx.backends.android;
 
 import android.os.SystemClock;

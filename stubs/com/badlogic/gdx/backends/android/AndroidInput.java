@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): the Android backend's input: the content view's touches and keys go to the input processor.
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: the Android backend's input: the content view's touches and keys go to the input processor.
 package com.badlogic.gdx.backends.android;
 
 import android.view.KeyEvent;

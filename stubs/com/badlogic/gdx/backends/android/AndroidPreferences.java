@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): the Android backend's preferences over SharedPreferences (puts are kept until flush).
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: the Android backend's preferences over SharedPreferences (puts are kept until flush).
 package com.badlogic.gdx.backends.android;
 
 import android.content.SharedPreferences;

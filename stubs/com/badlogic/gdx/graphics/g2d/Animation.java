@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): Animation: key frames by time, looping or not.
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: Animation: key frames by time, looping or not.
 package com.badlogic.gdx.graphics.g2d;
 
 public class Animation {
@@ -15,11 +15,7 @@ public class Animation {
 		return keyFrames[looping ? frame % keyFrames.length : Math.min(frame, keyFrames.length - 1)];
 	}
 
-	public TextureRegion a(float stateTime, boolean looping) {
-		return getKeyFrame(stateTime, looping);
-	}
-
-	public boolean a(float stateTime) {
+	public boolean isAnimationFinished(float stateTime) {
 		return (int) (stateTime / frameDuration) >= keyFrames.length;
 	}
 }

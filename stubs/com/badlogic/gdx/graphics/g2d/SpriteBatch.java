@@ -1,8 +1,40 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): SpriteBatch, the real name of g2d.u.
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: SpriteBatch; there is no renderer, so it draws nothing.
 package com.badlogic.gdx.graphics.g2d;
 
-public class SpriteBatch extends u {
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Matrix4;
+
+public class SpriteBatch {
+	private final Color color = new Color(1, 1, 1, 1);
+
+	public SpriteBatch() {
+	}
+
 	public SpriteBatch(int size) {
-		super(size);
+	}
+
+	public void setProjectionMatrix(Matrix4 projection) {
+	}
+
+	public void begin() {
+	}
+
+	public void end() {
+	}
+
+	public void disableBlending() {
+	}
+
+	public void enableBlending() {
+	}
+
+	public Color getColor() {
+		return color;
+	}
+
+	public void draw(TextureRegion region, float x, float y) {
+	}
+
+	public void dispose() {
 	}
 }

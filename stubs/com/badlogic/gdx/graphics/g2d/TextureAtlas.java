@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): TextureAtlas, parsed from a libGDX text .atlas file (pages, then named regions).
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: TextureAtlas, parsed from a libGDX text .atlas file (pages, then named regions).
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.files.FileHandle;
@@ -7,7 +7,7 @@ import com.badlogic.gdx.graphics.Texture;
 import java.util.HashMap;
 
 public class TextureAtlas {
-	private final HashMap<String, C> regions = new HashMap<String, C>();
+	private final HashMap<String, TextureRegion> regions = new HashMap<String, TextureRegion>();
 
 	public TextureAtlas() {
 	}
@@ -23,7 +23,7 @@ public class TextureAtlas {
 			String line = i < lines.length ? lines[i].trim() : "";
 			int colon = line.indexOf(':');
 			if (name != null && colon < 0) {
-				if (!regions.containsKey(name)) regions.put(name, new C(page, x, y, w, h));
+				if (!regions.containsKey(name)) regions.put(name, new TextureRegion(page, x, y, w, h));
 				name = null;
 			}
 			if (line.isEmpty()) page = null;
@@ -43,12 +43,12 @@ public class TextureAtlas {
 		}
 	}
 
-	public C a(String name) {
+	public TextureRegion findRegion(String name) {
 		return regions.get(name);
 	}
 
-	public Sprite b(String name) {
-		C region = regions.get(name);
+	public Sprite createSprite(String name) {
+		TextureRegion region = regions.get(name);
 		return region == null ? null : new Sprite(region);
 	}
 

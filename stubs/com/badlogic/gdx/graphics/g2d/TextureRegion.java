@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): TextureRegion: a rectangle of a texture (j = texture, o/p = region width/height, k/m = u/u2, e(float) = set u2).
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: TextureRegion: a rectangle of a texture.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.Texture;
@@ -49,27 +49,27 @@ public class TextureRegion {
 		regionHeight = region.regionHeight;
 	}
 
-	public Texture j() {
+	public Texture getTexture() {
 		return texture;
 	}
 
-	public int o() {
+	public int getRegionWidth() {
 		return regionWidth;
 	}
 
-	public int p() {
+	public int getRegionHeight() {
 		return regionHeight;
 	}
 
-	public float k() {
+	public float getU() {
 		return u;
 	}
 
-	public float m() {
+	public float getU2() {
 		return u2;
 	}
 
-	public void e(float u2) {
+	public void setU2(float u2) {
 		this.u2 = u2;
 		regionWidth = Math.round(Math.abs(u2 - u) * texture.getWidth());
 	}

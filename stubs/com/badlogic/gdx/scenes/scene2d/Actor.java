@@ -1,8 +1,8 @@
 // Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: scene2d Actor.
 package com.badlogic.gdx.scenes.scene2d;
 
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import java.util.ArrayList;
 
 public class Actor {
@@ -12,10 +12,10 @@ public class Actor {
 	public Touchable touchable = Touchable.enabled;
 	public final ArrayList<EventListener> listeners = new ArrayList<EventListener>();
 	public final ArrayList<Action> actions = new ArrayList<Action>();
-	private final b color = new b(1, 1, 1, 1);
+	private final Color color = new Color(1, 1, 1, 1);
 
 	// draw: a no-op, there is no renderer
-	public void draw(u batch, float parentAlpha) {
+	public void draw(SpriteBatch batch, float parentAlpha) {
 	}
 
 	public void act(float delta) {
@@ -115,7 +115,7 @@ public class Actor {
 		actions.clear();
 	}
 
-	public b getColor() {
+	public Color getColor() {
 		return color;
 	}
 

@@ -1,7 +1,7 @@
 // Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: scene2d Group.
 package com.badlogic.gdx.scenes.scene2d;
 
-import com.badlogic.gdx.utils.T;
+import com.badlogic.gdx.utils.SnapshotArray;
 import java.util.ArrayList;
 
 public class Group extends Actor {
@@ -15,8 +15,8 @@ public class Group extends Actor {
 		actor.parent = this;
 	}
 
-	public T getChildren() {
-		T snapshot = new T();
+	public SnapshotArray getChildren() {
+		SnapshotArray snapshot = new SnapshotArray();
 		for (Actor child : children) snapshot.add(child);
 		return snapshot;
 	}

@@ -3,9 +3,10 @@ package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.InputAdapter;
 import java.util.ArrayList;
 
-public class Stage extends com.badlogic.gdx.q {
+public class Stage extends InputAdapter {
 	private final float width, height;
 	public final Group root = new Group();
 	private final ArrayList<Focus> focus = new ArrayList<Focus>();
@@ -52,7 +53,7 @@ public class Stage extends com.badlogic.gdx.q {
 	}
 
 	@Override
-	public boolean a(int screenX, int screenY, int pointer, int button) {
+	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
 		float x = stageX(screenX), y = stageY(screenY);
 		root.validate();
 		Actor target = root.hit(x, y);
@@ -79,13 +80,13 @@ public class Stage extends com.badlogic.gdx.q {
 	}
 
 	@Override
-	public boolean b(int screenX, int screenY, int pointer, int button) {
+	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
 		pane = null;
 		return release(pointer, stageX(screenX), stageY(screenY), false);
 	}
 
 	@Override
-	public boolean a(int screenX, int screenY, int pointer) {
+	public boolean touchDragged(int screenX, int screenY, int pointer) {
 		float y = stageY(screenY);
 		if (pane == null) return false;
 		// a drag over a scroll pane scrolls it and takes the touch from the listeners: no click

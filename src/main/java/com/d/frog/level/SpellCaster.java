@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Circle;
-import com.badlogic.gdx.math.L;
+import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.math.MathUtils;
 import com.game.actors.AtlasLoader;
 import com.game.actors.EffectManager;
@@ -22,6 +22,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenManager;
 import aurelienribon.tweenengine.equations.Back;
 import aurelienribon.tweenengine.equations.Quad;
+import com.badlogic.gdx.graphics.Camera;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -54,7 +55,7 @@ public class SpellCaster {
 	private SpellState state=SpellState.normalState;
 	private int arrowCount=0;
 	private Circle hitBounds; 
-	private com.badlogic.gdx.graphics.a_2 camera;
+	private Camera camera;
 	private float shakeTime = 0;
 	private Random random=new Random();
 	
@@ -109,8 +110,8 @@ public class SpellCaster {
 	 */
 	private static void computeOrbitPos(float posX, float posY, float angle, float radius,
 			float output[]) {
-		output[1]=posY+MathUtils.c(angle-90)*radius;
-		output[0]=posX+MathUtils.d(angle-90)*radius;
+		output[1]=posY+MathUtils.sinDeg(angle-90)*radius;
+		output[0]=posX+MathUtils.cosDeg(angle-90)*radius;
 		output[2]=angle;
 	}
 
@@ -323,12 +324,12 @@ public class SpellCaster {
 		loadedBalls.get(1).placeSprites(arrowPos);
 				
 		//rotate caster body
-		currentSprite.c(angle);
+		currentSprite.setRotation(angle);
 		
 		placeOnOrbit(aimOffset, arrowPos);
 		
 		RenderUtils.drawCenteredAt(nextSprite, arrowPos[0], arrowPos[1]);
-		nextSprite.c(arrowPos[2]);
+		nextSprite.setRotation(arrowPos[2]);
 	}
 	
 	
@@ -337,43 +338,43 @@ public class SpellCaster {
 	 * @param post Sprite batches per ball type
 	 * @param elapsed Time since last update
 	 */
-	public final void render(com.badlogic.gdx.graphics.g2d.u[] post, float elapsed){
-		batch.a(camera.f);
+	public final void render(SpriteBatch[] post, float elapsed){
+		batch.setProjectionMatrix(camera.combined);
 		if(shakeTime > 0){
 			shakeTime-=elapsed;
-			batch.b();
-			batch.c();
+			batch.begin();
+			batch.end();
 		}
 		switch(state){
 			case fireState:{
 				Ball passenger = loadedBalls.get(1);
 				//render passenger ball behind cannon
-				post[passenger.getType()].b();
+				post[passenger.getType()].begin();
 				passenger.draw(post[passenger.getType()],0);
-				post[passenger.getType()].c();
+				post[passenger.getType()].end();
 				
-				batch.b();
+				batch.begin();
 				
 				this.elapsed+=elapsed;
 				if(readyToFire){
 					//reticule
-					currentSprite.a(batch);
-					Sprite reticle=(Sprite)aimAnimation.a(this.elapsed,readyToFire);
+					currentSprite.draw(batch);
+					Sprite reticle=(Sprite)aimAnimation.getKeyFrame(this.elapsed,readyToFire);
 					lastArrowWidth=128;
-					reticle.a(lastArrowWidth, 64);
-					reticle.d(64,32);
+					reticle.setSize(lastArrowWidth, 64);
+					reticle.setOrigin(64,32);
 					
-					reticle.b(posX-64, posY-32);
-					reticle.c(angle-90);
-					reticle.a(batch);
+					reticle.setPosition(posX-64, posY-32);
+					reticle.setRotation(angle-90);
+					reticle.draw(batch);
 				}else{
-					boolean done = arrowAnimation.a(this.elapsed);
+					boolean done = arrowAnimation.isAnimationFinished(this.elapsed);
 					if(!done){
-						Sprite arrow=(Sprite)arrowAnimation.a(this.elapsed,false);
-						arrow.d(0,arrow.e()/2);
-						arrow.b(posX, posY-arrow.e()/2);
-						arrow.c(aimPos[2]-90);
-						arrow.a(batch);
+						Sprite arrow=(Sprite)arrowAnimation.getKeyFrame(this.elapsed,false);
+						arrow.setOrigin(0,arrow.getHeight()/2);
+						arrow.setPosition(posX, posY-arrow.getHeight()/2);
+						arrow.setRotation(aimPos[2]-90);
+						arrow.draw(batch);
 					}else{
 						state=SpellState.normalState;
 						if(arrowCount > 0) {
@@ -382,42 +383,42 @@ public class SpellCaster {
 						updateAim(false);						
 					}
 					//cannon body
-					currentSprite.a(batch);
+					currentSprite.draw(batch);
 				}
-				batch.c();
+				batch.end();
 				break;
 			}
 			default:{
 				//render effects
-				batch.a(camera.f);
-				batch.b();
+				batch.setProjectionMatrix(camera.combined);
+				batch.begin();
 					for(int i=0; i<ballsList.size(); i++){
-						ballsList.get(i).a(batch);
+						ballsList.get(i).draw(batch);
 					}//cannon body
-					currentSprite.a(batch);
-					nextSprite.a(batch);
-				batch.c();
+					currentSprite.draw(batch);
+					nextSprite.draw(batch);
+				batch.end();
 				
 				Ball projectile = loadedBalls.get(0);
 				
 				//ball
 				if (projectile.isArrowBall() || projectile.isLightBall()) {
-					batch.b();
+					batch.begin();
 					loadedBalls.get(0).draw(batch,elapsed);
-					batch.c();
+					batch.end();
 				}else{					
-					post[projectile.getType()].b();
+					post[projectile.getType()].begin();
 					loadedBalls.get(0).setFrameOffset(0);
 					loadedBalls.get(0).drawEffect(post[projectile.getType()],elapsed,false);					
-					post[projectile.getType()].c();
+					post[projectile.getType()].end();
 				}
 				
 				if(!activeBalls.isEmpty()){
 					// ball in flight
 					Ball ball = (Ball)activeBalls.get(0);
-					post[ball.getType()].b();
+					post[ball.getType()].begin();
 					ball.drawEffect(post[ball.getType()],elapsed, false);
-					post[ball.getType()].c();
+					post[ball.getType()].end();
 				}
 				break;
 			}			
@@ -432,7 +433,7 @@ public class SpellCaster {
 	public final boolean isInAimCone(Ball ball) {
 		float xd=ball.getPosX()-posX;
 		float yd=ball.getPosY()-posY;
-		float angle360=(MathUtils.a(yd, xd)*180/(float)Math.PI+90);
+		float angle360=(MathUtils.atan2(yd, xd)*180/(float)Math.PI+90);
 		float diffAngle=aimPos[2]-angle360; 
 		
 		float colorCone=15-(float)Math.sqrt((xd*xd+yd*yd)/9000.0f);
@@ -481,35 +482,35 @@ public class SpellCaster {
 	 * Turn or move the caster toward a touch location.
 	 * @param touch Touch location
 	 */
-	public final void handleTouchDrag(L touch) {
+	public final void handleTouchDrag(Vector3 touch) {
 		if(boundsLimited) {
 			if(minY!=maxX) {
-				if(touch.a < posX) {
+				if(touch.x < posX) {
 					angle=-90;
 				}else{
 					angle=90;
 				}
-				float touchY=touch.b;
+				float touchY=touch.y;
 				if(touchY>=minY&&touchY<=maxX) {
-					posY=touch.b;
+					posY=touch.y;
 				}else{
-					if(touch.b>maxX) {
+					if(touch.y>maxX) {
 						posY=maxX;
 					}
-					if(touch.b<minY) {
+					if(touch.y<minY) {
 						posY=minY;
 					}
 				}
 			}
 			if(maxY!=minX) {
-				float touchX=touch.a;
+				float touchX=touch.x;
 				if(touchX>=minX&&touchX<=maxY) {
-					posX=touch.a;
+					posX=touch.x;
 				}else{
-					if(touch.a>maxY) {
+					if(touch.x>maxY) {
 						posX=maxY;
 					}
-					if(touch.a<minX) {
+					if(touch.x<minX) {
 						posX=minX;
 					}
 				}
@@ -518,8 +519,8 @@ public class SpellCaster {
 			if(targets.size()>1) {
 				for(int i=0; i<targets.size(); i++) {
 					if(currentTarget!=targets.get(i)) {
-						float xd=targets.get(i).x-touch.a;
-						float yd=targets.get(i).y-touch.b;
+						float xd=targets.get(i).x-touch.x;
+						float yd=targets.get(i).y-touch.y;
 						if((float)Math.sqrt(yd*yd+xd*xd)<=targets.get(i).radius) {
 							//jump to the tapped target
 							currentTarget=targets.get(i);
@@ -532,7 +533,7 @@ public class SpellCaster {
 					}
 				}
 			}
-			angle=MathUtils.a(touch.b-posY, touch.a-posX)*180.0f/3.1415927f+90.0f;
+			angle=MathUtils.atan2(touch.y-posY, touch.x-posX)*180.0f/3.1415927f+90.0f;
 		}
 		updateAim(false);
 	}
@@ -541,17 +542,17 @@ public class SpellCaster {
 	 * Launch ball at location.
 	 * @param vector Touch location
 	 */
-	public final void handleTouchDown(L vector) {
+	public final void handleTouchDown(Vector3 vector) {
 		//ball not launching and reloading is done
 		if (!busy) {
 			if (ballManager.isReady()) {
 				if (activeBalls.isEmpty() && enabled) {
 					if(boundsLimited) {
 						if(minX!=maxY) {
-							vector.a=clampValue(vector.a, minX, maxY);
+							vector.x=clampValue(vector.x, minX, maxY);
 						}
 						if(minY!=maxX) {
-							vector.b=clampValue(vector.b, minY, maxX);
+							vector.y=clampValue(vector.y, minY, maxX);
 						}
 					}
 					//fire button emulation
@@ -577,7 +578,7 @@ public class SpellCaster {
 					
 					Ball ball = loadedBalls.get(0).resetProgress();
 					//aim the ball
-					ball.launch(vector.a, vector.b, spellData.getTime());
+					ball.launch(vector.x, vector.y, spellData.getTime());
 					ball.savePosition();
 					
 					computeOrbitPos(ball.getPrevX(), ball.getPrevY(), ball.getAngle(), ball.getPixelProgress(), aimPos);					
@@ -607,7 +608,7 @@ public class SpellCaster {
 					}else{
 						loadedBalls.set(0,loadedBalls.get(1));
 						loadedBalls.set(1,ChainController.obtainBall(pickRandomSlot()).beginShrink());
-						nextSprite.a(loadedBalls.get(1).getColor());
+						nextSprite.setColor(loadedBalls.get(1).getColor());
 					}
 					updateAim(false);
 				}
@@ -652,7 +653,7 @@ public class SpellCaster {
 		//move hit range to the current position
 		hitBounds.y=posY;
 		hitBounds.x=posX;
-		return hitBounds.a(x,y);
+		return hitBounds.contains(x,y);
 	}
 
 	/**
@@ -709,7 +710,7 @@ public class SpellCaster {
 				freshBall.setPosY(posY);
 				freshBall.beginShrink();
 				loadedBalls.set(1, freshBall);										
-				nextSprite.a(loadedBalls.get(1).getColor());
+				nextSprite.setColor(loadedBalls.get(1).getColor());
 			}
 			updateAim(false);
 		}
@@ -731,7 +732,7 @@ public class SpellCaster {
 		ballSprite=effectAtlas.getSprite("Effect",data.getName());
 		
 		nextSprite=effectAtlas.getSprite("Effect", "next");
-		nextSprite.d(nextSprite.d()/2,nextSprite.e()/2);
+		nextSprite.setOrigin(nextSprite.getWidth()/2,nextSprite.getHeight()/2);
 		
 		//fire shot: reticule while ready, then the beam
 		aimAnimation=effectAtlas.createAnimation("AimAnimation");
@@ -749,7 +750,7 @@ public class SpellCaster {
 		updateAim(false);
 	}
 	
-	public final void setCamera(com.badlogic.gdx.graphics.a_2 camera){
+	public final void setCamera(Camera camera){
 		this.camera=camera;
 	}
 
@@ -803,7 +804,7 @@ public class SpellCaster {
 			soundPlayer.playFireCast();
 			state=SpellState.arrowState;
 			loadedBalls.set(1,ChainController.obtainBall(loadedBalls.get(0).getType()).beginShrink());
-			nextSprite.a(loadedBalls.get(1).getColor());
+			nextSprite.setColor(loadedBalls.get(1).getColor());
 			loadedBalls.get(0).setProp(PropType.ArrowBall,true,-1);
 			arrowCount=5;
 			updateAim(false);
@@ -854,7 +855,7 @@ public class SpellCaster {
 			soundPlayer.playSwap();
 			loadedBalls.set(0, tmp.beginShrink());
 			loadedBalls.set(1, normalBall.beginShrink());
-			nextSprite.a(loadedBalls.get(1).getColor());
+			nextSprite.setColor(loadedBalls.get(1).getColor());
 			currentSprite=fireSprite;
 			Tween.to(normalBall, 34, 0.08f)
 			.ease(Quad.IN).target(tmp.getCenterX(),tmp.getCenterY()).start(tweens);

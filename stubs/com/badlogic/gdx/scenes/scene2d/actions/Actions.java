@@ -1,7 +1,7 @@
 // Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: scene2d Actions, the static action factories.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-import com.badlogic.gdx.math.d;
+import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
@@ -109,7 +109,7 @@ public class Actions {
 	}
 
 	// moveTo
-	public static Action moveTo(final float x, final float y, float duration, d interpolation) {
+	public static Action moveTo(final float x, final float y, float duration, Interpolation interpolation) {
 		return new TemporalAction(duration, interpolation) {
 			private float startX, startY;
 
@@ -125,22 +125,22 @@ public class Actions {
 	}
 
 	// alpha: to the given alpha of the actor's colour
-	public static Action alpha(final float alpha, float duration, d interpolation) {
+	public static Action alpha(final float alpha, float duration, Interpolation interpolation) {
 		return new TemporalAction(duration, interpolation) {
 			private float start;
 
 			protected void begin() {
-				start = actor.getColor().s;
+				start = actor.getColor().a;
 			}
 
 			protected void update(float percent) {
-				actor.getColor().s = start + (alpha - start) * percent;
+				actor.getColor().a = start + (alpha - start) * percent;
 			}
 		};
 	}
 
 	// fadeOut
-	public static Action fadeOut(float duration, d interpolation) {
+	public static Action fadeOut(float duration, Interpolation interpolation) {
 		return alpha(0, duration, interpolation);
 	}
 }

@@ -1,17 +1,17 @@
 // Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: scene2d TemporalAction (start captured when it begins, end reached exactly).
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-import com.badlogic.gdx.math.d;
+import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Action;
 
 public abstract class TemporalAction extends Action {
 	private final float duration;
-	private final d interpolation;
+	private final Interpolation interpolation;
 	private float time;
 	private boolean began;
 
 	// a null interpolation is linear
-	protected TemporalAction(float duration, d interpolation) {
+	protected TemporalAction(float duration, Interpolation interpolation) {
 		this.duration = duration;
 		this.interpolation = interpolation;
 	}

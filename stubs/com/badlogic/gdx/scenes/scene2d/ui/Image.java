@@ -3,7 +3,7 @@ package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
-import com.badlogic.gdx.graphics.g2d.C;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.utils.BaseDrawable;
 
 public class Image extends Actor {
@@ -17,14 +17,14 @@ public class Image extends Actor {
 		setSize(drawable.getMinWidth(), drawable.getMinHeight());
 	}
 
-	public Image(C region) {
+	public Image(TextureRegion region) {
 		this(sized(region));
 	}
 
-	private static Drawable sized(C region) {
+	private static Drawable sized(TextureRegion region) {
 		BaseDrawable drawable = new BaseDrawable();
-		drawable.setMinWidth(region.o());
-		drawable.setMinHeight(region.p());
+		drawable.setMinWidth(region.getRegionWidth());
+		drawable.setMinHeight(region.getRegionHeight());
 		return drawable;
 	}
 

@@ -1,7 +1,7 @@
 package com.d.a.a.b.effect;
 
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.game.actors.Particle;
 import com.game.actors.RenderUtils;
 import com.game.app.core.play.ball.PropType;
@@ -36,10 +36,10 @@ final class PropEffect extends Particle {
 	}
 
 	@Override
-	public final void draw(u batch) {
+	public final void draw(SpriteBatch batch) {
 		if (icon != null) {
 			RenderUtils.drawCenteredAt(icon, getX(), getY());
-			icon.a(batch);
+			icon.draw(batch);
 		}
 	}
 

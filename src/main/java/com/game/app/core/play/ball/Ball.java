@@ -3,7 +3,7 @@ package com.game.app.core.play.ball;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Intersector;
 import com.badlogic.gdx.math.MathUtils;
@@ -14,6 +14,7 @@ import com.game.actors.RenderUtils;
 import com.game.app.core.logic.sound.SoundEventListener;
 import com.game.chain.ChainController;
 import com.game.chain.LevelPiece;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 public class Ball implements Pool.Poolable {
     private static final Color[] colors = {
@@ -31,7 +32,7 @@ public class Ball implements Pool.Poolable {
     public static SoundEventListener sharedFrame;
     private static Circle tempVector;
     private static AtlasLoader assetManager;
-    static com.badlogic.gdx.graphics.g2d.b tempSprite;
+    static BitmapFont tempSprite;
     public float scale;
     int index;
 
@@ -39,7 +40,7 @@ public class Ball implements Pool.Poolable {
         count = 4;
         radius = (int)(38.0F / LevelPiece.scale);
         halfRadius = (int)(19.0F / LevelPiece.scale);
-        tempSprite = new com.badlogic.gdx.graphics.g2d.b();
+        tempSprite = new BitmapFont();
         tempVector = new Circle();
     }
 
@@ -195,8 +196,8 @@ public class Ball implements Pool.Poolable {
     private void initSprites(Sprite asprites[]) {
         sprites = asprites;
         for (int i = 0; i < sprites.length; i++) {
-            sprites[i].d(sprites[i].d() / 2.0F, sprites[i].e() / 2.0F);
-            sprites[i].c(0.0F);
+            sprites[i].setOrigin(sprites[i].getWidth() / 2.0F, sprites[i].getHeight() / 2.0F);
+            sprites[i].setRotation(0.0F);
         }
 
     }
@@ -292,12 +293,12 @@ public class Ball implements Pool.Poolable {
     }
 
     public final void move(float f) {
-        position.b(velocity.d * f, velocity.e * f);
-        posX = position.d;
-        posY = position.e;
+        position.add(velocity.x * f, velocity.y * f);
+        posX = position.x;
+        posY = position.y;
         frameOffset = 0;
         RenderUtils.drawCenteredAt(sprites[frame + frameOffset], posX, posY);
-        sprites[frame + frameOffset].c(angle + 180F);
+        sprites[frame + frameOffset].setRotation(angle + 180F);
     }
 
     public final void launch(float f, float f1, int i) {
@@ -305,15 +306,15 @@ public class Ball implements Pool.Poolable {
         scaleFactor = 1.2F;
         prevX = posX;
         prevY = posY;
-        target.d = f;
-        target.e = f1;
-        origin.d = prevX;
-        origin.e = prevY;
+        target.x = f;
+        target.y = f1;
+        origin.x = prevX;
+        origin.y = prevY;
         // direction angle in degrees, converted to radians
-        f = (target.b(origin)).a() * 0.017453292F;
-        velocity.d = MathUtils.b(f) * (float) i;
-        velocity.e = MathUtils.a(f) * (float) i;
-        position.a(origin);
+        f = (target.sub(origin)).angle() * 0.017453292F;
+        velocity.x = MathUtils.cos(f) * (float) i;
+        velocity.y = MathUtils.sin(f) * (float) i;
+        position.set(origin);
     }
 
     public final void activate(float f, int i) {
@@ -340,49 +341,49 @@ public class Ball implements Pool.Poolable {
         frame %= 90;
     }
 
-    public final void drawShadow(u sprite1) {
+    public final void drawShadow(SpriteBatch sprite1) {
         RenderUtils.drawCenteredAt(sprites[90], posX + 5F, posY + 4F);
-        sprites[90].a(sprite1);
+        sprites[90].draw(sprite1);
     }
 
-    public final void draw(u sprite1, float f) {
+    public final void draw(SpriteBatch sprite1, float f) {
         drawEffect(sprite1, f, false);
     }
 
-    public final void drawEffect(u sprite1, float f, boolean flag) {
+    public final void drawEffect(SpriteBatch sprite1, float f, boolean flag) {
         switch (prop) {
             case UniversalProp:
                 animTime += f;
                 animOffset += 4F;
                 Sprite sprite = (Sprite) animation.getKeyFrame(animTime, true);
-                sprite.c(animOffset);
+                sprite.setRotation(animOffset);
                 RenderUtils.drawCenteredAt(sprite, posX, posY);
-                sprite.a(sprite1);
+                sprite.draw(sprite1);
                 return;
 
             case ArrowBall:
                 animTime += f;
                 sprite = (Sprite) animation.getKeyFrame(animTime, true);
-                sprite.d(21.5F, 0.0F);
-                sprite.b(posX - 21.5F, posY);
-                sprite.c(angle);
-                sprite.a(sprite1);
+                sprite.setOrigin(21.5F, 0.0F);
+                sprite.setPosition(posX - 21.5F, posY);
+                sprite.setRotation(angle);
+                sprite.draw(sprite1);
                 return;
 
             case FireBall:
                 animTime += f;
                 sprite = (Sprite) animation.getKeyFrame(animTime, true);
-                sprite.d((sprite.d() / 2.0F) - 1.0F, sprite.e() / 2.0F);
+                sprite.setOrigin((sprite.getWidth() / 2.0F) - 1.0F, sprite.getHeight() / 2.0F);
                 RenderUtils.drawCenteredAt(sprite, posX, posY);
-                sprite.c(angle + 90F);
-                sprite.a(sprite1);
+                sprite.setRotation(angle + 90F);
+                sprite.draw(sprite1);
                 return;
 
             case LightBall:
                 animTime += f;
                 sprite = (Sprite) animation.getKeyFrame(animTime, true);
                 RenderUtils.drawCenteredAt(sprite, posX, posY);
-                sprite.a(sprite1);
+                sprite.draw(sprite1);
                 return;
 
         }
@@ -394,35 +395,35 @@ public class Ball implements Pool.Poolable {
         }
         switch (prop) {
             case BackProp:
-                sprites[9].a(sprite1);
+                sprites[9].draw(sprite1);
                 return;
 
             case SlowProp:
-                sprites[8].a(sprite1);
+                sprites[8].draw(sprite1);
                 return;
 
             case PauseProp:
-                sprites[6].a(sprite1);
+                sprites[6].draw(sprite1);
                 return;
 
             case ClearAllColorProp:
-                sprites[10].a(sprite1);
+                sprites[10].draw(sprite1);
                 return;
 
             case LightBombProp:
-                sprites[7].a(sprite1);
+                sprites[7].draw(sprite1);
                 return;
 
             case BombProp:
-                sprites[12].a(sprite1);
+                sprites[12].draw(sprite1);
                 return;
 
             case ArrowProp:
-                sprites[4].a(sprite1);
+                sprites[4].draw(sprite1);
                 return;
 
             case AimProp:
-                sprites[5].a(sprite1);
+                sprites[5].draw(sprite1);
                 return;
 
         }
@@ -439,8 +440,8 @@ public class Ball implements Pool.Poolable {
                 scaleFactor = 1.0F;
             }
             RenderUtils.drawCenteredAt(sprites[frame + frameOffset], posX, posY);
-            sprites[frame + frameOffset].d(scaleFactor);
-            sprites[frame + frameOffset].a(sprite1);
+            sprites[frame + frameOffset].setScale(scaleFactor);
+            sprites[frame + frameOffset].draw(sprite1);
         }
     }
 
@@ -468,8 +469,8 @@ public class Ball implements Pool.Poolable {
         Sprite asprite[] = ball1.sprites;
         for (int i = 0; i < asprite.length; i++) {
             sprites[i] = new Sprite(asprite[i]);
-            sprites[i].d(sprites[i].d() / 2.0F, sprites[i].e() / 2.0F);
-            sprites[i].c(0.0F);
+            sprites[i].setOrigin(sprites[i].getWidth() / 2.0F, sprites[i].getHeight() / 2.0F);
+            sprites[i].setRotation(0.0F);
         }
 
         type = ball1.type;
@@ -485,11 +486,11 @@ public class Ball implements Pool.Poolable {
         }
     }
 
-    public final boolean intersects(com.badlogic.gdx.math.b circle) {
-        tempVector.a = posX;
-        tempVector.b = posY;
-        tempVector.c = 19.0F;
-        return Intersector.a(circle, tempVector);
+    public final boolean intersects(Circle circle) {
+        tempVector.x = posX;
+        tempVector.y = posY;
+        tempVector.radius = 19.0F;
+        return Intersector.overlaps(circle, tempVector);
     }
 
     public final boolean collidesWith(Ball ball1) {
@@ -533,7 +534,7 @@ public class Ball implements Pool.Poolable {
 
         for (int i = 0; i < 90; i++) {
             RenderUtils.drawCenteredAt(sprites[i], posX, posY);
-            sprites[i].c(angle + 0.0F);
+            sprites[i].setRotation(angle + 0.0F);
         }
         RenderUtils.drawCenteredAt(sprites[90], posX + 4F, posY + 4F);
         applyPropSprite();
@@ -558,8 +559,8 @@ public class Ball implements Pool.Poolable {
                 }
             } else {
                 // arrow and fire balls hit with a point 10 units ahead along their heading
-                tipX = posX + MathUtils.d(angle - 90F) * 10F;
-                tipY = posY + MathUtils.c(angle - 90F) * 10F;
+                tipX = posX + MathUtils.cosDeg(angle - 90F) * 10F;
+                tipY = posY + MathUtils.sinDeg(angle - 90F) * 10F;
                 float dx = tipX - ball1.posX;
                 float dy = tipY - ball1.posY;
                 if (Math.abs(dx * dx + dy * dy) <= 361F) {
@@ -580,7 +581,7 @@ public class Ball implements Pool.Poolable {
         angle = af[2];
         frameOffset = 0;
         RenderUtils.drawCenteredAt(sprites[frame + frameOffset], posX, posY);
-        sprites[frame + frameOffset].c(angle + 180F);
+        sprites[frame + frameOffset].setRotation(angle + 180F);
     }
 
     public final void setProgress(int i) {
@@ -609,9 +610,9 @@ public class Ball implements Pool.Poolable {
         frameOffset = 0;
         for (int i = 0; i < 90; i++) {
             RenderUtils.drawCenteredAt(sprites[i], posX, posY);
-            sprites[i].c(angle + 0.0F);
-            if (sprites[i].h() != 1.0F) {
-                sprites[i].e(1.0F, 1.0F);
+            sprites[i].setRotation(angle + 0.0F);
+            if (sprites[i].getScaleX() != 1.0F) {
+                sprites[i].setScale(1.0F, 1.0F);
             }
         }
 

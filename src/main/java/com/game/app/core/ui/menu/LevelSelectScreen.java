@@ -3,7 +3,7 @@ package com.game.app.core.ui.menu;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.game.actors.GameSettings;
 import com.game.actors.PageItem;
 import com.game.actors.PagedScroller;
@@ -14,7 +14,7 @@ public final class LevelSelectScreen implements InputProcessor, Screen
 {
     private PagedScroller scroller;
     private String settingsKey;
-    private u batch;
+    private SpriteBatch batch;
     private int rows;
     private int columns;
 
@@ -103,9 +103,9 @@ public final class LevelSelectScreen implements InputProcessor, Screen
     public final void render(float timeDiff)
     {
         scroller.update(timeDiff);
-        batch.a(scroller.camera.combined);
-        batch.b();
+        batch.setProjectionMatrix(scroller.camera.combined);
+        batch.begin();
         scroller.draw(batch);
-        batch.c();
+        batch.end();
     }
 }

@@ -2,6 +2,7 @@ package com.game.app.core.ui.screen;
 
 import com.game.app.core.ui.main.MainGame;
 import com.game.actors.Actions;
+import com.badlogic.gdx.Gdx;
 
 final class EnterAnimation implements Runnable {
     final LevelScreen levelScreen;
@@ -12,7 +13,7 @@ final class EnterAnimation implements Runnable {
 
     @Override
     public void run() {
-        com.badlogic.gdx.h.d.setInputProcessor(this.levelScreen.stage);
+        Gdx.input.setInputProcessor(this.levelScreen.stage);
         this.levelScreen.animateBack = true;
         if (MainGame.listener != null) {
             MainGame.listener.onScreenReady();

@@ -1,11 +1,12 @@
 package com.game.app.core.ui.screen;
 
-import com.badlogic.gdx.math.L;
+import com.badlogic.gdx.math.Vector3;
 import com.game.app.core.ui.main.MainGame;
 import com.game.actors.GameSettings;
 import com.game.actors.RenderUtils;
+import com.badlogic.gdx.InputAdapter;
 
-final class GameInputAdapter extends com.badlogic.gdx.q
+final class GameInputAdapter extends InputAdapter
 {
 	final GameScreen owner;
 
@@ -15,19 +16,19 @@ final class GameInputAdapter extends com.badlogic.gdx.q
 	}
 
 	@Override
-	public boolean a ( int keycode )
+	public boolean keyDown ( int keycode )
 	{
-		boolean result = super.a(keycode);
+		boolean result = super.keyDown(keycode);
 		return result;
 	}
 
 	@Override
-	public boolean a ( int screenx, int screeny, int pointer )
+	public boolean touchDragged ( int screenx, int screeny, int pointer )
 	{
 		boolean result = false;
-		L touch = new L();
-		touch.a(screenx, screeny, 0.0f);
-		owner.camera.a(touch);
+		Vector3 touch = new Vector3();
+		touch.set(screenx, screeny, 0.0f);
+		owner.camera.unproject(touch);
 
 		if ( RenderUtils.isInside(touch, owner.pauseButton.getBounds()) )
 		{
@@ -38,7 +39,7 @@ final class GameInputAdapter extends com.badlogic.gdx.q
 			if ( !owner.touchingBoard )
 			{
 				owner.board.handleTouchDrag(touch);
-				result = super.a(screenx, screeny, pointer);
+				result = super.touchDragged(screenx, screeny, pointer);
 			}
 		}
 
@@ -46,12 +47,12 @@ final class GameInputAdapter extends com.badlogic.gdx.q
 	}
 
 	@Override
-	public boolean a ( int screenx, int screeny, int pointer, int button )
+	public boolean touchDown ( int screenx, int screeny, int pointer, int button )
 	{
 		boolean result = false;
-		L touch = new L();
-		touch.a(screenx, screeny, 0.0f);
-		owner.camera.a(touch);
+		Vector3 touch = new Vector3();
+		touch.set(screenx, screeny, 0.0f);
+		owner.camera.unproject(touch);
 
 		if ( RenderUtils.isInside(touch, owner.pauseButton.getBounds()) )
 		{
@@ -59,7 +60,7 @@ final class GameInputAdapter extends com.badlogic.gdx.q
 		}
 		else if ( !RenderUtils.isInside(touch, owner.fireActor.getHitBounds()) && !RenderUtils.isInside(touch, owner.lightActor.getHitBounds()) && !RenderUtils.isInside(touch, owner.sunActor.getHitBounds()) )
 		{
-			if ( owner.board.containsPoint(touch.a, touch.b) )
+			if ( owner.board.containsPoint(touch.x, touch.y) )
 			{
 				owner.touchingBoard = true;
 			}
@@ -74,17 +75,17 @@ final class GameInputAdapter extends com.badlogic.gdx.q
 	}
 
 	@Override
-	public boolean b ( int screenx, int screeny, int pointer, int button )
+	public boolean touchUp ( int screenx, int screeny, int pointer, int button )
 	{
 		boolean game = true;
-		L touch = new L();
-		touch.a(screenx, screeny, 0.0f);
-		owner.camera.a(touch);
+		Vector3 touch = new Vector3();
+		touch.set(screenx, screeny, 0.0f);
+		owner.camera.unproject(touch);
 		owner.pauseButton.release();
 		if ( RenderUtils.isInside(touch, owner.pauseButton.getBounds()) )
 		{
 			owner.state = GameState.pause;
-			owner.pauseListener.a();
+			owner.pauseListener.show();
 			MainGame.sound.playSound(18);
 		}
 		else
@@ -122,7 +123,7 @@ final class GameInputAdapter extends com.badlogic.gdx.q
 					return game;
 				}
 			}
-			else if ( owner.touchingBoard && owner.board.containsPoint(touch.a, touch.b) )
+			else if ( owner.touchingBoard && owner.board.containsPoint(touch.x, touch.y) )
 			{
 				owner.board.swapBalls();
 				game = false;
@@ -131,7 +132,7 @@ final class GameInputAdapter extends com.badlogic.gdx.q
 			{
 				owner.board.handleTouchDrag(touch);
 				owner.board.handleTouchDown(touch);
-				game = super.b(screenx, screeny, pointer, button);
+				game = super.touchUp(screenx, screeny, pointer, button);
 			}
 		}
 

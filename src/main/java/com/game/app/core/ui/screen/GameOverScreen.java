@@ -1,8 +1,8 @@
 package com.game.app.core.ui.screen;
 
-import com.badlogic.gdx.graphics.a_2;
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.z;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
 import com.game.actors.AtlasLoader;
 import com.game.actors.SpriteCallback;
 import com.game.actors.SpriteNode;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Screen shown when a level ends, with buttons to go back, restart or play the next level.
  */
-public final class GameOverScreen implements z, SpriteCallback
+public final class GameOverScreen implements Screen, SpriteCallback
 {
 	boolean overlayReady = false;
 	private GameController controller;
@@ -33,7 +33,7 @@ public final class GameOverScreen implements z, SpriteCallback
 	public GameOverScreen(GameController controller, AtlasLoader assets)
 	{
 		this.controller = controller;
-		a_2 batch = CameraProvider.getInstance().getCamera();
+		Camera batch = CameraProvider.getInstance().getCamera();
 		ui = new LayoutManager("data/sc/lt/over_screen.lt", batch, assets);
 		ui.load();
 		ui.setTouchListener(this);
@@ -43,11 +43,11 @@ public final class GameOverScreen implements z, SpriteCallback
 	}
 
 	@Override
-	public void a()
+	public void show()
 	{
 		if(MainGame.listener != null)
 			MainGame.listener.onOverScreenShown();
-		h.d.setInputProcessor(null);
+		Gdx.input.setInputProcessor(null);
 		overlayReady = false;
 
 		// every item of the first layer slides in from 600 units away; input is enabled once done
@@ -65,14 +65,14 @@ public final class GameOverScreen implements z, SpriteCallback
 	}
 
 	@Override
-	public void a(float delta)
+	public void render(float delta)
 	{
 		ui.update(delta);
-		ui.getBatch().b();
+		ui.getBatch().begin();
 		mainText.draw(ui.getBatch());
 		upperText.draw(ui.getBatch());
 		middleText.draw(ui.getBatch());
-		ui.getBatch().c();
+		ui.getBatch().end();
 	}
 
 	@Override
@@ -98,25 +98,25 @@ public final class GameOverScreen implements z, SpriteCallback
 	}
 
 	@Override
-	public void b()
+	public void hide()
 	{
 
 	}
 
 	@Override
-	public void c()
+	public void pause()
 	{
 
 	}
 
 	@Override
-	public void d()
+	public void resume()
 	{
 
 	}
 
 	@Override
-	public void e()
+	public void dispose()
 	{
 
 	}

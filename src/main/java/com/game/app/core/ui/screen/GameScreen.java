@@ -31,11 +31,17 @@ import com.game.actors.GameSettings;
 import com.game.actors.ScoreCounter;
 import com.game.actors.SpriteNode;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton.ImageButtonStyle;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
 
-public final class GameScreen implements com.badlogic.gdx.z, GameController
+public final class GameScreen implements Screen, GameController
 
 {
 	SpellCaster board;
@@ -70,18 +76,18 @@ public final class GameScreen implements com.badlogic.gdx.z, GameController
 	private DigitLabel goldLabel;
 	private int sumWidth;
 	private CounterStepper ticker;
-	com.badlogic.gdx.graphics.a_2 camera;
+	Camera camera;
 	SpriteNode pauseButton;
-	private com.badlogic.gdx.graphics.g2d.u batch;
-	private com.badlogic.gdx.graphics.g2d.t shadowImage;
-	private com.badlogic.gdx.r inputMultiplexer;
-	private com.badlogic.gdx.graphics.g2d.u[] frameBatches;
+	private SpriteBatch batch;
+	private Sprite shadowImage;
+	private InputMultiplexer inputMultiplexer;
+	private SpriteBatch[] frameBatches;
     private ShopScreen resourceLoader;
 	boolean touchingBoard = false;
 
 	public GameScreen(MenuCallback navigator, AtlasLoader loader, AtlasLoader dStar, int nextLevel, int configArrayLength, String stageName)
 	{
-		this.frameBatches = new com.badlogic.gdx.graphics.g2d.u[6];
+		this.frameBatches = new SpriteBatch[6];
 		this.state = GameState.gaming;
 		this.comboTotal = 0;
 		this.stageTier = 0;
@@ -98,16 +104,16 @@ public final class GameScreen implements com.badlogic.gdx.z, GameController
 		this.stageTier = LevelData.stageOf(nextLevel);
 		for ( int BallType = 0; BallType < 6; ++BallType )
 		{
-			this.frameBatches[BallType] = new com.badlogic.gdx.graphics.g2d.u(200);
-			frameBatches[BallType].a(this.camera.f);
+			this.frameBatches[BallType] = new SpriteBatch(200);
+			frameBatches[BallType].setProjectionMatrix(this.camera.combined);
 		}
 
-		this.inputMultiplexer = new com.badlogic.gdx.r();
+		this.inputMultiplexer = new InputMultiplexer();
 		this.skin = loader;
 		this.scoreLabel = loader.copySpriteFont("SMF");
 		this.stageLabel = loader.copySpriteFont("SSF");
 		this.goldLabel = loader.copySpriteFont("SSF");
-		this.batch = new com.badlogic.gdx.graphics.g2d.u(100);
+		this.batch = new SpriteBatch(100);
 		ImageButtonStyle fireStyle = new ImageButtonStyle();
 		fireStyle.up = loader.createDrawable("stage", "fire");
 		fireStyle.disabled = loader.createDrawable("stage", "fire1");
@@ -127,14 +133,14 @@ public final class GameScreen implements com.badlogic.gdx.z, GameController
 		this.sunActor.setPosition(400.0f, 80.0f);
 		this.sunActor.setThreshold(1500);
 		this.shadowImage = loader.getSprite("stage", "shadow");
-		shadowImage.b(0.0f, 800.0f - this.shadowImage.e());
+		shadowImage.setPosition(0.0f, 800.0f - this.shadowImage.getHeight());
 		int stage = GameSettings.getInstance().getFirstArg();
 		LevelManager.getInstance().setCurrent(stage);
 		this.progressBar = new ScoreCounter(loader.getSprite("stage", "progress1"), loader.getSprite("stage", "progress2"));
 		this.progressBar.resetOverlay(false);
 		this.progressBar.setOverlayImage(loader.getSprite("stage", "bird"));
-		this.progressBar.getOverlayImage().b(756.0f);
-		this.progressBar.getOverlayImage().a(146.0f);
+		this.progressBar.getOverlayImage().setY(756.0f);
+		this.progressBar.getOverlayImage().setX(146.0f);
 		this.pauseButton = new SpriteNode(loader.getSprite("stage", "pause1"));
 		SpriteNode pauseSprite = new SpriteNode(loader.getSprite("stage", "pause1"));
 		pauseButton.setPressedNode(pauseSprite);
@@ -144,10 +150,10 @@ public final class GameScreen implements com.badlogic.gdx.z, GameController
 		this.stageIndex = nextLevel;
 		this.loadLevel(nextLevel);
 		Ball.sharedFrame = this.soundListener;
-		this.inputMultiplexer.a(this.inputProcessor);
-		this.inputMultiplexer.a(this.hudController.getStage());
-		pauseButton.setPosition(415.0f, 752.0f);
-		pauseSprite.setPosition(420.0f, 740.0f);
+		this.inputMultiplexer.addProcessor(this.inputProcessor);
+		this.inputMultiplexer.addProcessor(this.hudController.getStage());
+		pauseButton.setPos(415.0f, 752.0f);
+		pauseSprite.setPos(420.0f, 740.0f);
 		this.goldLabel.setPosition(5.0f, 754.0f);
 		this.goldLabel.setIcon(loader.getSprite("stage", "score"), Alignment.LEFT);
 		this.scoreLabel.setPosition(180.0f, 754.0f);
@@ -213,7 +219,7 @@ public final class GameScreen implements com.badlogic.gdx.z, GameController
 		this.resultListener.setTransition(this.resourceLoader);
 		this.resultListener.setProgressEnabled(success);
 		this.resultListener.setScoreValue(this.levelData.getTimeLimit());
-		this.resultListener.a();
+		this.resultListener.show();
 	}
 
 	private void resetHud ()
@@ -227,7 +233,7 @@ public final class GameScreen implements com.badlogic.gdx.z, GameController
 	}
 
 	@Override
-	public void a() {
+	public void show() {
 		Gdx.input.setInputProcessor(this.inputMultiplexer);
 		if ( MainGame.listener != null )
 		{
@@ -237,9 +243,9 @@ public final class GameScreen implements com.badlogic.gdx.z, GameController
 	}
 
 
-	private final com.badlogic.gdx.s inputProcessor;
+	private final InputProcessor inputProcessor;
 	@Override
-	public void a(float f)
+	public void render(float f)
 	{
 		ArrayList chains = spriteGroup.getChains();
 		if(state == GameState.gaming)
@@ -273,28 +279,28 @@ public final class GameScreen implements com.badlogic.gdx.z, GameController
 			}
 		}
 
-		camera.a();
-		batch.a(camera.f);
+		camera.update();
+		batch.setProjectionMatrix(camera.combined);
 		hudController.render(f);
-		frameBatches[0].b();
+		frameBatches[0].begin();
 		for ( int chainIndex = 0; chainIndex < chains.size(); ++chainIndex )
 		{
 			((ChainController) chains.get(chainIndex)).draw(frameBatches[0]);
 		}
 
-		frameBatches[0].c();
+		frameBatches[0].end();
 		// two passes over the six layers; the HUD is drawn between them
 		for ( int pass = 1; pass <= 2; ++pass )
 		{
 			for ( int layer = 0; layer < 6; ++layer )
 			{
-				frameBatches[layer].b();
+				frameBatches[layer].begin();
 				for ( int chainIndex = 0; chainIndex < chains.size(); ++chainIndex )
 				{
 					((ChainController) chains.get(chainIndex)).drawBalls(frameBatches[layer], pass, layer, f);
 				}
 
-				frameBatches[layer].c();
+				frameBatches[layer].end();
 			}
 
 			if ( pass == 1 )
@@ -305,9 +311,9 @@ public final class GameScreen implements com.badlogic.gdx.z, GameController
 
 		hudController.renderLines();
 		board.render(frameBatches, f);
-		batch.b();
-		batch.g();
-		shadowImage.a(batch);
+		batch.begin();
+		batch.enableBlending();
+		shadowImage.draw(batch);
 
 		progressBar.draw(batch);
 		pauseButton.draw(batch);
@@ -323,19 +329,19 @@ public final class GameScreen implements com.badlogic.gdx.z, GameController
 		goldLabel.draw(batch);
 		scoreLabel.draw(batch);
 		EffectManager.drawAll(batch);
-		batch.c();
+		batch.end();
 		if(state == GameState.pause)
 		{
-			pauseListener.a(f);
+			pauseListener.render(f);
 		}
 		else if( state != GameState.gameover && state == GameState.pass)
 		{
-			resultListener.a(f);
+			resultListener.render(f);
 		}
 	}
 
 	@Override
-	public void b()
+	public void hide()
 	{
 	}
 
@@ -346,28 +352,28 @@ public final class GameScreen implements com.badlogic.gdx.z, GameController
 	}
 
 	@Override
-	public void c()
+	public void pause()
 	{
 		if(state == GameState.gaming)
 		{
 			state = GameState.pause;
-			pauseListener.a();
+			pauseListener.show();
 		}
 		else if(state == GameState.pause)
 		{
 			state = GameState.gaming;
-			this.a();
+			this.show();
 		}
 	}
 
 	@Override
-	public void d()
+	public void resume()
 	{
 		MainGame.sound.playMusic(0);
 	}
 
 	@Override
-	public void e()
+	public void dispose()
 	{
 		for ( ChainController ball : (ArrayList<ChainController>)spriteGroup.getChains() )
 		{
@@ -383,8 +389,8 @@ public final class GameScreen implements com.badlogic.gdx.z, GameController
 
 		hudController.dispose();
 		board.dispose();
-		pauseListener.e();
-		resultListener.e();
+		pauseListener.dispose();
+		resultListener.dispose();
 		effectLayer.clearPools();
 	}
 
@@ -392,7 +398,7 @@ public final class GameScreen implements com.badlogic.gdx.z, GameController
 	public void resumeGame()
 	{
 		this.state = GameState.gaming;
-		this.a();
+		this.show();
 	}
 
 	@Override
@@ -402,7 +408,7 @@ public final class GameScreen implements com.badlogic.gdx.z, GameController
 		scoreLabel.setValueAnimated(gold, true);
 		state = GameState.gaming;
 		RoundStats.reset();
-		a();
+		show();
 		ArrayList list = spriteGroup.getChains();
 		for ( ChainController ball : (ArrayList<ChainController>)list )
 		{
@@ -455,11 +461,11 @@ public final class GameScreen implements com.badlogic.gdx.z, GameController
 				loadLevel(stageIndex);
 				soundListener.onLevelStart();
 				board.performFlourish();
-				this.inputMultiplexer = new com.badlogic.gdx.r();
-				this.inputMultiplexer.a(this.inputProcessor);
-				this.inputMultiplexer.a(this.hudController.getStage());
+				this.inputMultiplexer = new InputMultiplexer();
+				this.inputMultiplexer.addProcessor(this.inputProcessor);
+				this.inputMultiplexer.addProcessor(this.hudController.getStage());
 				state = GameState.gaming;
-				a();
+				show();
 			}
 		}
 	}

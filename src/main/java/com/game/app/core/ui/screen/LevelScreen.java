@@ -18,8 +18,11 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton.ImageButtonStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.math.Interpolation;
 
-public final class LevelScreen implements com.badlogic.gdx.z {
+public final class LevelScreen implements Screen {
     private int lastLevel;
     private LevelStats levelInfo;
     private int levelIndex;
@@ -157,16 +160,16 @@ public final class LevelScreen implements com.badlogic.gdx.z {
     }
 
     @Override
-    public void a() {
+    public void show() {
         this.animateBack = false;
         this.exiting = false;
-        com.badlogic.gdx.h.d.setInputProcessor(null);
+        Gdx.input.setInputProcessor(null);
         if (MainGame.listener != null) {
             MainGame.listener.onScreenTransition();
         }
 
         this.el.clearActions();
-        this.el.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo((float) this.el.getX(), this.el.getY(), 0.5f, com.badlogic.gdx.math.d.F),
+        this.el.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo((float) this.el.getX(), this.el.getY(), 0.5f, Interpolation.swingOut),
                 com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.6f),
                 com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new EnterAnimation(this))));
 
@@ -236,9 +239,9 @@ public final class LevelScreen implements com.badlogic.gdx.z {
 
 
     @Override
-    public void a(float delta) {
+    public void render(float delta) {
         if (this.exiting) {
-            this.transition.a(delta);
+            this.transition.render(delta);
         } else {
             this.stage.act(delta);
             if (animateBack) {
@@ -314,7 +317,7 @@ public final class LevelScreen implements com.badlogic.gdx.z {
     }
 
     @Override
-    public void b() {
+    public void hide() {
 
     }
 
@@ -323,7 +326,7 @@ public final class LevelScreen implements com.badlogic.gdx.z {
     }
 
     @Override
-    public void c() {
+    public void pause() {
 
     }
 
@@ -332,17 +335,17 @@ public final class LevelScreen implements com.badlogic.gdx.z {
     }
 
     @Override
-    public void d() {
+    public void resume() {
 
     }
 
     @Override
-    public void e() {
+    public void dispose() {
         this.stage.dispose();
     }
 
     public void onReturn() {
         this.exiting = false;
-        com.badlogic.gdx.h.d.setInputProcessor(this.stage);
+        Gdx.input.setInputProcessor(this.stage);
     }
 }

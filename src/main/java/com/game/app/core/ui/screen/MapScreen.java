@@ -3,10 +3,10 @@ package com.game.app.core.ui.screen;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.math.B;
-import com.badlogic.gdx.math.b;
-import com.badlogic.gdx.z;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Intersector;
+import com.badlogic.gdx.math.Circle;
+import com.badlogic.gdx.Screen;
 import com.game.actors.ActionFactory;
 import com.game.actors.AtlasLoader;
 import com.game.actors.FadeGroup;
@@ -21,7 +21,7 @@ import com.game.app.core.ui.main.MainGame;
 
 import java.util.ArrayList;
 
-public final class MapScreen implements z
+public final class MapScreen implements Screen
 {
 	MainGame game = null;
 		
@@ -36,7 +36,7 @@ public final class MapScreen implements z
 	ToggleButton iceNode;
 	ToggleButton cloudNode;
 	
-	ArrayList<b> nodes = new ArrayList<b>();
+	ArrayList<Circle> nodes = new ArrayList<Circle>();
 	
 	ValueHolder changeTask = new ScreenChangeTask(this);
 	
@@ -93,10 +93,10 @@ public final class MapScreen implements z
 		pointer.setPosition(157,258);
 		prompt.setPosition(148,248);
 		prompt.setOrigin(prompt.getWidth()/2, prompt.getHeight()/2);
-		nodes.add(new b(157,258,100));
-		nodes.add(new b(354,389,100));
-		nodes.add(new b(143,489,100));
-		nodes.add(new b(332,630,100));
+		nodes.add(new Circle(157,258,100));
+		nodes.add(new Circle(354,389,100));
+		nodes.add(new Circle(143,489,100));
+		nodes.add(new Circle(332,630,100));
 		
 		// the pointer drops onto its node, the prompt under it pulses (ActionFactory, paired by shape)
 		pointer.addAction(ActionFactory.dropIn(pointer));
@@ -151,23 +151,23 @@ public final class MapScreen implements z
 		}
 	}
 	
-	private void movePointer(b point,float time,int index)
+	private void movePointer(Circle point,float time,int index)
 	{
 		pointer.clearActions();
 		
 		placeLabel(index);
-		label.moveGlyphs(point.a -20, point.b-40);
-		pointer.addAction(Actions.sequence(Actions.delay(time),Actions.moveTo(point.a,point.b,0.3f,null),ActionFactory.dropIn(point.a,point.b)));
+		label.moveGlyphs(point.x -20, point.y-40);
+		pointer.addAction(Actions.sequence(Actions.delay(time),Actions.moveTo(point.x,point.y,0.3f,null),ActionFactory.dropIn(point.x,point.y)));
 	
 		prompt.clearActions();
-		prompt.addAction(Actions.sequence(Actions.delay(time),Actions.moveTo(point.a-10,point.b-10,0.3f,null), ActionFactory.pulse()));
+		prompt.addAction(Actions.sequence(Actions.delay(time),Actions.moveTo(point.x-10,point.y-10,0.3f,null), ActionFactory.pulse()));
 	}
 	
 	@Override
-	public void a() 
+	public void show() 
 	{
 		backSprite.hideFade();
-		h.d.setInputProcessor(stage);
+		Gdx.input.setInputProcessor(stage);
 		
 	
 		int mode = GameSettings.getInstance().getMode();
@@ -185,14 +185,14 @@ public final class MapScreen implements z
 		if(mode >= 3)
 			cloudNode.setToggled(false);
 
-		b pnode = nodes.get(old);
+		Circle pnode = nodes.get(old);
 		pointer. clearActions();
 		prompt.clearActions();
 		placeLabel(old);
-		label.moveGlyphs(pnode.a -20, pnode.b-40);
-		pointer.setPosition(pnode.a,pnode.b);
-		prompt.setPosition(pnode.a-10,pnode.b-10);
-		pointer.addAction(ActionFactory.dropIn(pnode.a,pnode.b));
+		label.moveGlyphs(pnode.x -20, pnode.y-40);
+		pointer.setPosition(pnode.x,pnode.y);
+		prompt.setPosition(pnode.x-10,pnode.y-10);
+		pointer.addAction(ActionFactory.dropIn(pnode.x,pnode.y));
 		prompt.addAction(ActionFactory.pulse());
 
 
@@ -209,7 +209,7 @@ public final class MapScreen implements z
 	}
 
 	@Override
-	public void a(float delta) 
+	public void render(float delta) 
 	{
 		stage.act(delta);
 
@@ -217,30 +217,30 @@ public final class MapScreen implements z
 	}
 
 	@Override
-	public void b() {
+	public void hide() {
 		
 	}
 
 	@Override
-	public void c() {
+	public void pause() {
 		
 	}
 
 	@Override
-	public void d() {
+	public void resume() {
 		
 	}
 
 	@Override
-	public void e() {
+	public void dispose() {
 		stage.dispose();
 	}
 
-	public void onNodeTouched(b position,LevelSelectScreen nextScreen)
+	public void onNodeTouched(Circle position,LevelSelectScreen nextScreen)
 	{
 		
-		b origin = new b(pointer.getX(),pointer.getY(),5);		
-		if(B.a(position, origin))
+		Circle origin = new Circle(pointer.getX(),pointer.getY(),5);		
+		if(Intersector.overlaps(position, origin))
 		{
 			changeTask.setValue(nextScreen);
 			backSprite.fadeOutThen(changeTask);

@@ -10,8 +10,9 @@ import com.game.actors.GameSettings;
 import com.game.actors.ScaleBounceListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.Screen;
 
-public final class MenuScreen implements com.badlogic.gdx.z
+public final class MenuScreen implements Screen
 {
 	private float buttonBaseX;
 	private float buttonBaseY;
@@ -96,7 +97,7 @@ public final class MenuScreen implements com.badlogic.gdx.z
 	Stage stage;
 
 	@Override
-	public void a()
+	public void show()
 	{
 		Gdx.input.setInputProcessor(stage);
 		backScreen.showFade();
@@ -120,37 +121,37 @@ public final class MenuScreen implements com.badlogic.gdx.z
 	}
 
 	@Override
-	public void a(float f)
+	public void render(float f)
 	{
 		stage.act(f);
 		stage.draw();
 	}
 
 	@Override
-	public void b()
+	public void hide()
 	{
 	}
 
 	@Override
-	public void c()
+	public void pause()
 	{
 	}
 
 	@Override
-	public void d()
+	public void resume()
 	{
 	}
 
 	@Override
-	public void e()
+	public void dispose()
 	{
 		stage.dispose();
-		optionsPanel.e();
+		optionsPanel.dispose();
 	}
 
 	public void showOptions (boolean fade)
 	{
 		optionsPanel.setPending(fade);
-		manager.a(optionsPanel);
+		manager.setScreen(optionsPanel);
 	}
 }

@@ -2,8 +2,8 @@ package com.game.app.core.ui.screen;
 
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.math.B;
-import com.badlogic.gdx.math.b;
+import com.badlogic.gdx.math.Intersector;
+import com.badlogic.gdx.math.Circle;
 import com.game.actors.GameSettings;
 
 final class NodeClickListener extends ClickListener
@@ -21,7 +21,7 @@ final class NodeClickListener extends ClickListener
 		
 		for(int i = 0;i < owner.nodes.size();i++)
 		{
-			if(B.a(owner.nodes.get(i), new b(x,y,5)))
+			if(Intersector.overlaps(owner.nodes.get(i), new Circle(x,y,5)))
 			{
 				if(i == 0 && !owner.forestNode.isToggled())
 				{

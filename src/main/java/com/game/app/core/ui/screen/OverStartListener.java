@@ -1,6 +1,6 @@
 package com.game.app.core.ui.screen;
 
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 import com.game.app.core.ui.main.MainGame;
 import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.TweenCallback;
@@ -18,7 +18,7 @@ final class OverStartListener implements TweenCallback
 	public void onEvent(int type, BaseTween source) 
 	{
 	owner.overlayReady = true;
-    h.d.setInputProcessor(owner.ui);
+    Gdx.input.setInputProcessor(owner.ui);
 
     if(MainGame.listener != null)
     {

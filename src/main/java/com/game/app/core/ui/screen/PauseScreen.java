@@ -11,13 +11,16 @@ import com.game.actors.SpriteNode;
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.Bounce;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.Camera;
 
 import java.util.ArrayList;
 
-public final class PauseScreen implements com.badlogic.gdx.z, SpriteCallback {
+public final class PauseScreen implements Screen, SpriteCallback {
     LayoutManager pauseView;
     private GameController screenManager;
-    private com.badlogic.gdx.graphics.a_2 viewport;
+    private Camera viewport;
     int state = 0;
 
     public PauseScreen(AtlasLoader atlasComponent) {
@@ -49,8 +52,8 @@ public final class PauseScreen implements com.badlogic.gdx.z, SpriteCallback {
     }
 
     @Override
-    public void a() {
-        com.badlogic.gdx.h.d.setInputProcessor(null);
+    public void show() {
+        Gdx.input.setInputProcessor(null);
         if (MainGame.listener != null) {
             MainGame.listener.onScreenTransition();
         }
@@ -62,7 +65,7 @@ public final class PauseScreen implements com.badlogic.gdx.z, SpriteCallback {
         for (SpriteNode child : children) {
             float originalY = child.getY();
             seq.push(Tween.to(child.getSprite(), 3, 0.8f).target(child.getX(), originalY).ease(Bounce.OUT));
-            child.getSprite().b(originalY + 600);
+            child.getSprite().setY(originalY + 600);
         }
 
         seq.start(this.pauseView.getTweenManager());
@@ -71,7 +74,7 @@ public final class PauseScreen implements com.badlogic.gdx.z, SpriteCallback {
     }
 
     @Override
-    public void a(float delta) {
+    public void render(float delta) {
         this.pauseView.update(delta);
     }
 
@@ -111,23 +114,23 @@ public final class PauseScreen implements com.badlogic.gdx.z, SpriteCallback {
     }
 
     @Override
-    public void b() {
+    public void hide() {
 
     }
 
     @Override
-    public void c() {
+    public void pause() {
 
 
     }
 
     @Override
-    public void d() {
+    public void resume() {
 
     }
 
     @Override
-    public void e() {
+    public void dispose() {
 
     }
 }

@@ -12,6 +12,6 @@ final class ReturnToOptionsRunnable implements Runnable
 	@Override
 	public void run ()
 	{
-		owner.manager.a(owner.optionsPanel);
+		owner.manager.setScreen(owner.optionsPanel);
 	}
 }

@@ -1,6 +1,6 @@
 package com.game.app.core.ui.screen;
 
-import com.badlogic.gdx.z;
+import com.badlogic.gdx.Screen;
 import com.game.actors.ValueHolder;
 
 final class ScreenChangeTask extends ValueHolder
@@ -15,6 +15,6 @@ final class ScreenChangeTask extends ValueHolder
 	@Override
 	public void run()
 	{
-		owner.game.switchScreen((z)getValue());
+		owner.game.switchScreen((Screen)getValue());
 	}
 }

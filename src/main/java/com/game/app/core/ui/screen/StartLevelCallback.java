@@ -14,7 +14,7 @@ final class StartLevelCallback implements Updatable {
     public void update() {
         this.levelScreen.exiting = true;
         this.levelScreen.transition.setReturnScreen(this.levelScreen);
-        this.levelScreen.transition.a();
+        this.levelScreen.transition.show();
         MainGame.sound.play(18);
     }
 }

@@ -1,12 +1,12 @@
 package com.game.app.core.ui.screen;
 
-import com.badlogic.gdx.math.I;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton.ImageButtonStyle;
 
 public final class TimedActor extends ImageButton
 {
-	private I hitBounds;
+	private Rectangle hitBounds;
 	private float elapsed;
 	private int threshold;
 
@@ -23,7 +23,7 @@ public final class TimedActor extends ImageButton
 		setDisabled(true);
 	}
 
-	public I getHitBounds ()
+	public Rectangle getHitBounds ()
 	{
 		return hitBounds;
 	}
@@ -49,10 +49,10 @@ public final class TimedActor extends ImageButton
 	public void setThreshold(int price)
 	{
 		this.threshold = price;
-		hitBounds = new I();
-		hitBounds.c = getX() - 2.0f;
-		hitBounds.d = getY() - 2.0f;
-		hitBounds.e = getWidth() + 4.0f;
-		hitBounds.f = getHeight() + 4.0f;
+		hitBounds = new Rectangle();
+		hitBounds.x = getX() - 2.0f;
+		hitBounds.y = getY() - 2.0f;
+		hitBounds.width = getWidth() + 4.0f;
+		hitBounds.height = getHeight() + 4.0f;
 	}
 }

@@ -1,12 +1,12 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): ObjectMap (obfuscated): a(key) = get.
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: ObjectMap.
 package com.badlogic.gdx.utils;
 
 import java.util.HashMap;
 
-public class F {
+public class ObjectMap {
 	private final HashMap<Object, Object> map = new HashMap<Object, Object>();
 
-	public Object a(Object key) {
+	public Object get(Object key) {
 		return map.get(key);
 	}
 

@@ -1,12 +1,12 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): InputMultiplexer, hands each event to its processors in order until one handles it.
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: InputMultiplexer, hands each event to its processors in order until one handles it.
 package com.badlogic.gdx;
 
 import java.util.ArrayList;
 
-public class r implements s {
+public class InputMultiplexer implements InputProcessor {
 	private final ArrayList<InputProcessor> processors = new ArrayList<InputProcessor>();
 
-	public void a(InputProcessor processor) {
+	public void addProcessor(InputProcessor processor) {
 		processors.add(processor);
 	}
 
@@ -14,32 +14,32 @@ public class r implements s {
 		return processors.toArray(new InputProcessor[0]);
 	}
 
-	public boolean a(int keycode) {
+	public boolean keyDown(int keycode) {
 		for (InputProcessor p : list()) if (p.keyDown(keycode)) return true;
 		return false;
 	}
 
-	public boolean b(int keycode) {
+	public boolean keyUp(int keycode) {
 		for (InputProcessor p : list()) if (p.keyUp(keycode)) return true;
 		return false;
 	}
 
-	public boolean a(char character) {
+	public boolean keyTyped(char character) {
 		for (InputProcessor p : list()) if (p.keyTyped(character)) return true;
 		return false;
 	}
 
-	public boolean a(int x, int y, int pointer, int button) {
+	public boolean touchDown(int x, int y, int pointer, int button) {
 		for (InputProcessor p : list()) if (p.touchDown(x, y, pointer, button)) return true;
 		return false;
 	}
 
-	public boolean b(int x, int y, int pointer, int button) {
+	public boolean touchUp(int x, int y, int pointer, int button) {
 		for (InputProcessor p : list()) if (p.touchUp(x, y, pointer, button)) return true;
 		return false;
 	}
 
-	public boolean a(int x, int y, int pointer) {
+	public boolean touchDragged(int x, int y, int pointer) {
 		for (InputProcessor p : list()) if (p.touchDragged(x, y, pointer)) return true;
 		return false;
 	}

@@ -1,5 +1,5 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): AssetManager (obfuscated): b = load (queue), a() = update (loads one queued asset), c() = progress, a(path, type) = get.
-package com.badlogic.gdx.a;
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: AssetManager: load queues, update loads one queued asset, get hands out what is loaded.
+package com.badlogic.gdx.assets;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
@@ -8,27 +8,27 @@ import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.utils.l;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class f {
+public class AssetManager {
 	private final LinkedHashMap<String, Class> queue = new LinkedHashMap<String, Class>();
 	private final HashMap<String, Object> assets = new HashMap<String, Object>();
 	private int queued, loaded;
 
 	// a path already queued or loaded is kept once
-	public void b(String path, Class type) {
+	public void load(String path, Class type) {
 		if (!assets.containsKey(path) && !queue.containsKey(path)) {
 			queue.put(path, type);
 			queued++;
 		}
 	}
 
-	public boolean a() {
+	public boolean update() {
 		Iterator<Map.Entry<String, Class>> next = queue.entrySet().iterator();
 		if (next.hasNext()) {
 			Map.Entry<String, Class> e = next.next();
@@ -45,21 +45,17 @@ public class f {
 		if (type == BitmapFont.class) return new BitmapFont(file);
 		if (type == Music.class) return Gdx.audio.newMusic(file);
 		if (type == Sound.class) return Gdx.audio.newSound(file);
-		throw new l("No loader for type: " + type.getName());
+		throw new GdxRuntimeException("No loader for type: " + type.getName());
 	}
 
 	// 1 when nothing is queued
-	public float c() {
+	public float getProgress() {
 		return queued == 0 ? 1 : loaded / (float) queued;
 	}
 
-	public float getProgress() {
-		return c();
-	}
-
-	public Object a(String path, Class type) {
+	public Object get(String path, Class type) {
 		Object asset = assets.get(path);
-		if (asset == null) throw new l("Asset not loaded: " + path);
+		if (asset == null) throw new GdxRuntimeException("Asset not loaded: " + path);
 		return asset;
 	}
 

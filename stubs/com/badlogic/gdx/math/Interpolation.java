@@ -1,17 +1,17 @@
-// Stand-in for the obfuscated libGDX build (no registry serves it): Interpolation (obfuscated), with b = fade, F = swingOut, I = bounceOut.
+// Stand-in for libGDX, whose jar needs OpenGL that Robolectric lacks: Interpolation, with fade, swingOut and bounceOut.
 package com.badlogic.gdx.math;
 
-public abstract class d {
+public abstract class Interpolation {
 	public abstract float apply(float a);
 
-	public static final d b = new d() {
+	public static final Interpolation fade = new Interpolation() {
 		public float apply(float a) {
 			return a * a * a * (a * (a * 6 - 15) + 10);
 		}
 	};
 
 	// overshoots by the swing scale 2, then settles
-	public static final d F = new d() {
+	public static final Interpolation swingOut = new Interpolation() {
 		public float apply(float a) {
 			a--;
 			return a * a * (3 * a + 2) + 1;
@@ -19,7 +19,7 @@ public abstract class d {
 	};
 
 	// four bounces of falling height, ending at 1
-	public static final d I = new d() {
+	public static final Interpolation bounceOut = new Interpolation() {
 		public float apply(float a) {
 			if (a < 1 / 2.75f) return 7.5625f * a * a;
 			if (a < 2 / 2.75f) return 7.5625f * (a -= 1.5f / 2.75f) * a + 0.75f;
