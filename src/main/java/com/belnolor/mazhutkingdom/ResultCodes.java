@@ -2,7 +2,7 @@ package com.belnolor.mazhutkingdom;
 
 import android.app.Activity;
 
-// codes of a sign-in failure as text: Android's activity results by name, the rest by number (plainest reading of the two names)
+// codes of a sign-in failure as text: Android's activity results by name, the rest by number
 final class ResultCodes {
 	static String serviceErrorToString(int errorCode) {
 		return errorCode == 0 ? "SUCCESS" : "SERVICE_ERROR_" + errorCode;

@@ -160,7 +160,7 @@ public final class SoundBank extends NamedScreen
 
 	public final void playIfIdle(int soundId) { playSoundThrottled(soundId); }
 
-	// an effect's sound plays like any other (plainest reading)
+	// an effect's sound plays like any other
 	public final void playEffectSound(int soundId) { playSound(soundId); }
 
 	public final void stopAll() { stopAllMusic(); }

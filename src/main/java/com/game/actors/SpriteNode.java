@@ -314,7 +314,7 @@ public class SpriteNode extends Sprite
 	}	
 
 	// the layout file's vocabulary, kept in the node's own slots: name in nameText, id in labelText,
-	// source atlas in infoText, name of the pressed/checked image in valueText (plainest pairing of unused slots)
+	// source atlas in infoText, name of the pressed/checked image in valueText
 	public final String getName()
 	{
 		return nameText;
