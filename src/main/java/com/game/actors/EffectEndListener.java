@@ -16,7 +16,7 @@ final class EffectEndListener implements TweenCallback {
 
     @Override
     public final void onEvent(int type, BaseTween tween) {
-        if(type == 8) {
+        if(type == COMPLETE) {
             Tween tweener = (Tween)tween;
             final Particle particle = (Particle)tweener.getTarget();
             particle.setLooping(true);

@@ -6,6 +6,7 @@ import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenManager;
 import aurelienribon.tweenengine.equations.Quad;
+import aurelienribon.tweenengine.TweenCallback;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -95,7 +96,7 @@ public final class EffectManager {
 	}
 	
 	public final void runSequence(Timeline sequence) {
-		sequence.start(tweenManager).setCallbackTriggers(8).setCallback(new EffectSequenceListener(this));
+		sequence.start(tweenManager).setCallbackTriggers(TweenCallback.COMPLETE).setCallback(new EffectSequenceListener(this));
 	}
 	
 	public final void setPool(Pool pool) {

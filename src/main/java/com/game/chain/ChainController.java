@@ -21,6 +21,7 @@ import com.d.frog.level.SpellCaster;
 import com.game.app.core.logic.sound.SoundEventListener;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.Quad;
+import aurelienribon.tweenengine.TweenCallback;
 import com.badlogic.gdx.math.Circle;
 
 import java.util.ArrayList;
@@ -1000,7 +1001,7 @@ public final class ChainController implements HappenTarget
             effects.showMiss(resetPos);
             if(allowTween)
 			{
-				Tween.mark().delay(0.18F).setCallbackTriggers(8).setCallback(new ChainTweenCallback(this)).start(actions);
+				Tween.mark().delay(0.18F).setCallbackTriggers(TweenCallback.COMPLETE).setCallback(new ChainTweenCallback(this)).start(actions);
             }
 			popOccurred = false;
 		}

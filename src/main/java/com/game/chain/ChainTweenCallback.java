@@ -16,7 +16,7 @@ final class ChainTweenCallback implements TweenCallback
 	@Override
 	public final void onEvent(int type, BaseTween source)
 	{
-		if(type == 8)
+		if(type == COMPLETE)
 			owner.pauseBoard();
 	}
 }

@@ -13,7 +13,7 @@ final class ReleaseBounceListener implements TweenCallback {
 
 	@Override
 	public final void onEvent(int type, BaseTween source) {
-		if(type==8){
+		if(type==COMPLETE){
 			caster.busy=false;
 		}
 	}

@@ -13,7 +13,7 @@ final class RestoreFireListener implements TweenCallback {
 
 	@Override
 	public final void onEvent(int tweenType, BaseTween source) {
-		if(tweenType==8) {
+		if(tweenType==COMPLETE) {
 					caster.currentSprite=caster.ballSprite;
 					caster.updateAim(false);
 		}

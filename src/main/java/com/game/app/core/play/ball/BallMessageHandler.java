@@ -9,7 +9,7 @@ public final class BallMessageHandler implements TweenCallback {
 
 	@Override
 	public final void onEvent(int msgType, BaseTween info) {
-		if (msgType == 8) {
+		if (msgType == COMPLETE) {
 			Ball ball1 = (Ball) ((Tween) info).getTarget();
 			ChainController chaincontroller = (ChainController) info.getUserData();
 			ball1.stopRemoving();

@@ -15,7 +15,7 @@ final class ActivateScreenListener implements TweenCallback
     @Override
     public final void onEvent(int events, BaseTween logicTimerLoop)
     {
-        if (events == 8)
+        if (events == COMPLETE)
         {
             owner.activeScreen.show();
         }

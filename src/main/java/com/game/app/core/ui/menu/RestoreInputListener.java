@@ -16,7 +16,7 @@ final class RestoreInputListener implements TweenCallback
     @Override
     public final void onEvent(int events, BaseTween logicTimerLoop)
     {
-        if (events == 8)
+        if (events == COMPLETE)
         {
             Gdx.input.setInputProcessor(owner.layout);
         }

@@ -16,7 +16,7 @@ final class TutorialRestoreListener implements TweenCallback
     @Override
     public final void onEvent(int event, BaseTween source)
     {
-        if (event == 8)
+        if (event == COMPLETE)
         {
             Gdx.input.setInputProcessor(owner.layout);
         }

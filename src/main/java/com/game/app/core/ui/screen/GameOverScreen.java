@@ -15,6 +15,7 @@ import com.game.app.core.ui.main.MainGame;
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.Bounce;
+import aurelienribon.tweenengine.TweenCallback;
 
 import java.util.ArrayList;
 
@@ -61,7 +62,7 @@ public final class GameOverScreen implements Screen, SpriteCallback
 		}
 		timeline.end();
 		timeline.pushPause(0.1f);
-		((Timeline) ((Timeline) timeline.setCallbackTriggers(8)).setCallback(new OverStartListener(this))).start(ui.getTweenManager());
+		((Timeline) ((Timeline) timeline.setCallbackTriggers(TweenCallback.COMPLETE)).setCallback(new OverStartListener(this))).start(ui.getTweenManager());
 	}
 
 	@Override

@@ -11,6 +11,7 @@ import com.game.actors.SpriteNode;
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.Bounce;
+import aurelienribon.tweenengine.TweenCallback;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Camera;
@@ -69,7 +70,7 @@ public final class PauseScreen implements Screen, SpriteCallback {
         }
 
         seq.start(this.pauseView.getTweenManager());
-        seq.setCallbackTriggers(8);
+        seq.setCallbackTriggers(TweenCallback.COMPLETE);
         seq.setCallback(new PauseMenuListener(this));
     }
 
