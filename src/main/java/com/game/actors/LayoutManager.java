@@ -42,7 +42,7 @@ public final class LayoutManager implements InputProcessor {
 
 	public SpriteNode findActor(String id) {
 		for (int i = 0; i < actors.size(); i++) {
-			SpriteNode actor = (SpriteNode) actors.get(i);
+			SpriteNode actor = actors.get(i);
 			if (actor.getId().equals(id))
 				return actor;
 		}
@@ -55,18 +55,18 @@ public final class LayoutManager implements InputProcessor {
 		this.batch.setProjectionMatrix(viewport.combined);
 		this.batch.begin();
 		for (int i = 0; i < actors.size(); i++) {
-			if (!((SpriteNode) actors.get(i)).isBlended())
+			if (!actors.get(i).isBlended())
 				batch.disableBlending();
 			else
 				batch.enableBlending();
-			((SpriteNode) actors.get(i)).draw(batch);
+			actors.get(i).draw(batch);
 		}
 		this.batch.end();
 	}
 
 	public void drawGroup(SpriteBatch cpBatch,int group){
 		for (int i = 0; i < actors.size(); i++) {
-			if(((SpriteNode) actors.get(i)).isInGroup(group))((SpriteNode) actors.get(i)).draw(cpBatch);
+			if(actors.get(i).isInGroup(group))actors.get(i).draw(cpBatch);
 		}
 	}
 	
@@ -86,7 +86,7 @@ public final class LayoutManager implements InputProcessor {
 		if (keycode == 244) {
 			boolean readgo = false;
 			for (int i = 0; i < actors.size(); i++) {
-				SpriteNode actor = (SpriteNode) actors.get(i);
+				SpriteNode actor = actors.get(i);
 				if (readgo) {
 					actor.select();
 					break;
@@ -97,7 +97,7 @@ public final class LayoutManager implements InputProcessor {
 				}
 			}
 			if (!readgo && actors.size() > 0)
-				((SpriteNode) actors.get(0)).select();
+				actors.get(0).select();
 		}
 		// arrow keys nudge the selected actors by one unit
 		if (keycode == 21) {
@@ -132,7 +132,7 @@ public final class LayoutManager implements InputProcessor {
 		if (keycode == 47) {
 			String json = "";
 			for (int i = 0; i < actors.size(); i++) {
-				SpriteNode actor = (SpriteNode) actors.get(i);
+				SpriteNode actor = actors.get(i);
 				json += "group:" + actor.getGroup();
 				json += ",x:" + actor.getX();
 				json += ",y:" + actor.getY();
@@ -176,7 +176,7 @@ public final class LayoutManager implements InputProcessor {
 		viewport.unproject(tmpPoint);
 
 		for (int i = 0; i < actors.size(); i++) {
-			SpriteNode actor = (SpriteNode) actors.get(i);
+			SpriteNode actor = actors.get(i);
 			if (actor.selected) {
 				actor.setX(tmpPoint.x);
 				actor.setY(tmpPoint.y);
@@ -193,7 +193,7 @@ public final class LayoutManager implements InputProcessor {
 		viewport.unproject(tmpPoint);
 
 		for (int i = 0; i < actors.size(); i++) {
-			SpriteNode actor = (SpriteNode) actors.get(i);
+			SpriteNode actor = actors.get(i);
 			if (actor.contains(tmpPoint.x, tmpPoint.y)){
 				actor.press();
 			}
@@ -219,7 +219,7 @@ public final class LayoutManager implements InputProcessor {
 		viewport.unproject(tmpPoint);
 
 		for (int i = 0; i < actors.size(); i++) {
-			SpriteNode actor = (SpriteNode) actors.get(i);
+			SpriteNode actor = actors.get(i);
 			if (actor.contains(tmpPoint.x, tmpPoint.y)) {
 				if (actor.isPressed() && touchListener != null)
 					touchListener.onClick(actor);
@@ -233,7 +233,7 @@ public final class LayoutManager implements InputProcessor {
 
 		groupResult.clear();
 		for (int i = 0; i < actors.size(); i++) {
-			SpriteNode actor = (SpriteNode) actors.get(i);
+			SpriteNode actor = actors.get(i);
 			if(actor.isInGroup(index))
 			{
 				groupResult.add(actor);

@@ -70,7 +70,7 @@ public final class PagedScroller implements InputProcessor {
             	animationRemaining = 0;
             	camera.position.x = snapTargetX;
             } else {
-            	float completionPercentage = (animationDuration - animationRemaining) / (float)animationDuration;
+            	float completionPercentage = (animationDuration - animationRemaining) / animationDuration;
             	float velocity = snapTargetX - camera.position.x;
             	
             	camera.position.x += completionPercentage*velocity;
@@ -164,13 +164,13 @@ public final class PagedScroller implements InputProcessor {
 		    
 		    int detectX = (int)screenToWorld(screenX);
 	    
-		    if ((int)detectX-pressStartX > minSwipeDelta) {
+		    if (detectX-pressStartX > minSwipeDelta) {
 		    	// swipe to the previous page
 		    	if (currentPage <=1 )
 		    		currentPage=1;
 		    	else
 		    		currentPage = currentPage-1;
-		    } else if ((int)detectX-pressStartX < -minSwipeDelta) {
+		    } else if (detectX-pressStartX < -minSwipeDelta) {
 		    	// swipe to the next page
 		    	if (currentPage>=pageTotal)
 		    		currentPage =pageTotal;

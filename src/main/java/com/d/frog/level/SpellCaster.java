@@ -415,7 +415,7 @@ public class SpellCaster {
 				
 				if(!activeBalls.isEmpty()){
 					// ball in flight
-					Ball ball = (Ball)activeBalls.get(0);
+					Ball ball = activeBalls.get(0);
 					post[ball.getType()].begin();
 					ball.drawEffect(post[ball.getType()],elapsed, false);
 					post[ball.getType()].end();

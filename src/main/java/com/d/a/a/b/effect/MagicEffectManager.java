@@ -232,7 +232,7 @@ public final class MagicEffectManager implements LevelPainter {
 		int i;
 		ArrayList<ChainController> chains = ballManager.getChains();
 		for (i = 0; i < chains.size(); i++) {
-			ChainController chain = (ChainController) chains.get(i);
+			ChainController chain = chains.get(i);
 			if (chain.getLastBall() == null) {
 				continue;
 			}
@@ -309,7 +309,7 @@ public final class MagicEffectManager implements LevelPainter {
 	public final void spawnStars(BallManager ballManager) {
 		int maxStars = 8 / ballManager.getChains().size();
 		for (int idx = 0; idx < ballManager.getChains().size(); idx++) {
-			LevelPiece piect = ((ChainController) ballManager.getChains().get(idx)).getTrack();
+			LevelPiece piect = ballManager.getChains().get(idx).getTrack();
 			int i = 0;
 			while (i < maxStars) {
 				float[] p = piect.getRandomPoint();

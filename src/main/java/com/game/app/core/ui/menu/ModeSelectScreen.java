@@ -49,7 +49,7 @@ public final class ModeSelectScreen implements Screen, SpriteCallback
         }
 
         timeline.end();
-        ((Timeline) timeline.start(layout.getTweenManager())).setCallback(new ActivateScreenListener(this));
+        timeline.start(layout.getTweenManager()).setCallback(new ActivateScreenListener(this));
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class ModeSelectScreen implements Screen, SpriteCallback
             actor.setY(actor.getHiddenY());
         }
 
-        ((Timeline) timeline.start(layout.getTweenManager())).setCallback(new RestoreInputListener(this));
+        timeline.start(layout.getTweenManager()).setCallback(new RestoreInputListener(this));
     }
 
     @Override

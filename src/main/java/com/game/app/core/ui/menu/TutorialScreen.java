@@ -33,7 +33,7 @@ public final class TutorialScreen implements Screen, SpriteCallback
             actor.setY(actor.getHiddenY());
         }
 
-        ((Timeline) tweenLife.start(layout.getTweenManager())).setCallback(new TutorialRestoreListener(this));
+        tweenLife.start(layout.getTweenManager()).setCallback(new TutorialRestoreListener(this));
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class TutorialScreen implements Screen, SpriteCallback
                 timeline.push(Tween.to(actor, 3, 0.5f).target(actor.getX(), actor.getHiddenY()).ease(Quad.INOUT));
             }
 
-            ((Timeline) timeline.start(layout.getTweenManager())).setCallback(new ExitToMenuListener(this));
+            timeline.start(layout.getTweenManager()).setCallback(new ExitToMenuListener(this));
             MainGame.sound.playSound(18);
             return;
         }

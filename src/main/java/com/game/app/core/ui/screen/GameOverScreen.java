@@ -62,7 +62,7 @@ public final class GameOverScreen implements Screen, SpriteCallback
 		}
 		timeline.end();
 		timeline.pushPause(0.1f);
-		((Timeline) ((Timeline) timeline.setCallbackTriggers(TweenCallback.COMPLETE)).setCallback(new OverStartListener(this))).start(ui.getTweenManager());
+		timeline.setCallbackTriggers(TweenCallback.COMPLETE).setCallback(new OverStartListener(this)).start(ui.getTweenManager());
 	}
 
 	@Override

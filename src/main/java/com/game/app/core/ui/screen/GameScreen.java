@@ -375,7 +375,7 @@ public final class GameScreen implements Screen, GameController
 	@Override
 	public void dispose()
 	{
-		for ( ChainController ball : (ArrayList<ChainController>)spriteGroup.getChains() )
+		for ( ChainController ball : spriteGroup.getChains() )
 		{
 			ball.reset();
 		}

@@ -169,7 +169,7 @@ public final class LevelScreen implements Screen {
         }
 
         this.el.clearActions();
-        this.el.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo((float) this.el.getX(), this.el.getY(), 0.5f, Interpolation.swingOut),
+        this.el.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(this.el.getX(), this.el.getY(), 0.5f, Interpolation.swingOut),
                 com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.6f),
                 com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new EnterAnimation(this))));
 
