@@ -196,8 +196,7 @@ public final class GameSettings
 
 	public final int[] getArray(String key) 
 	{
-		int[] data = (int[]) intArrays.get(key) ;
-		return data ;
+		return (int[]) intArrays.get(key) ;
 	}
 
 

@@ -269,7 +269,6 @@ public final class LayoutManager implements InputProcessor {
 					String source = (String) map.get("source");
 					String name = (String) map.get("name");
 					String clickStr = (String) map.get("click");
-					String des = (String)map.get("des");
 					SpriteNode actor = null;
 					com.badlogic.gdx.graphics.g2d.Sprite textureR = null;
 					if (source != null){
@@ -351,9 +350,6 @@ public final class LayoutManager implements InputProcessor {
 					map.clear();
 					map = null;
 				}
-			}
-			if (listener != null) {
-				LayoutListener current = listener;
 			}
 
 		} catch (IOException e) {

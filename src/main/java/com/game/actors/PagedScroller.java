@@ -160,8 +160,6 @@ public final class PagedScroller implements InputProcessor {
 		  	pressed = false;
 		} else {
 			pressed = false;
-		    int destPage = -1;
-		    
 		    int detectX = (int)screenToWorld(screenX);
 	    
 		    if (detectX-pressStartX > minSwipeDelta) {
@@ -184,7 +182,6 @@ public final class PagedScroller implements InputProcessor {
 		    	if (item.enabled) {
 			    	if (isInside(screenX, screenY, item.getBounds())) {
 			    		Gdx.app.log("page", ""+item.getPage());
-			    		destPage = item.getPage();
 						break;
 			    		}
 		    		}

@@ -702,7 +702,6 @@ public final class ChainController implements HappenTarget
                 int moveAmount = ball.getBlinkLevel();
 				if(ball.tick(deltaTime, moveAmount, track.getStep(5)))
 				{
-                    LinkedList ballList = balls;
                     ball.addProgress(moveAmount);
                     Ball frontBall = pullBack(ball, moveAmount, balls);
                     if(frontBall != null)

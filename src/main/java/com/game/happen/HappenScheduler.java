@@ -38,8 +38,6 @@ public final class HappenScheduler {
 				HappenEvent event = happens[i];
 				if(chosen >= event.start && chosen < (event.end + event.weight)) {
 					String str = happens[i].effect;
-					int height = happens[i].height;
-					int width = happens[i].width;
 					if(str == null) {
 						return;
 					}

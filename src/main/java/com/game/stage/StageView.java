@@ -85,8 +85,6 @@ public final class StageView {
 		this.meshBatch.begin();
 		this.stage.drawGroup(this.meshBatch, 2);
 		for (int i = 0; i < this.lines.size(); i++) {
-			this.lines.get(i);
-			SpriteBatch batch = this.meshBatch;
 			LevelPiece.clearCache();
 		}
 		this.meshBatch.end();

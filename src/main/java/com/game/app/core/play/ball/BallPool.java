@@ -17,8 +17,7 @@ public final class BallPool extends Pool
     @Override
     protected final Object newObject()
     {
-    	Ball ball = new Ball(assets.getFrames((new StringBuilder("ab")).append(index + 1).toString()), index, 0);
-        return ball;
+    	return new Ball(assets.getFrames((new StringBuilder("ab")).append(index + 1).toString()), index, 0);
     }
 
     private AtlasLoader assets;

@@ -18,8 +18,7 @@ final class GameInputAdapter extends InputAdapter
 	@Override
 	public boolean keyDown ( int keycode )
 	{
-		boolean result = super.keyDown(keycode);
-		return result;
+		return super.keyDown(keycode);
 	}
 
 	@Override

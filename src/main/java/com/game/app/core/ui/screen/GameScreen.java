@@ -204,7 +204,6 @@ public final class GameScreen implements Screen, GameController
 
 		this.soundListener.onLevelStart();
 		RoundStats.reset();
-		SoundEventListener sound = this.soundListener;
 		EffectManager.getInstance().clear();
 		board.performFlourish();
 		this.resetHud();

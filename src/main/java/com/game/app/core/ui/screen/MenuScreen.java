@@ -88,9 +88,7 @@ public final class MenuScreen implements Screen
 		musicToggle.setSize(65.0f, 65.0f);
 		rateButton.setPosition(buttonBaseX, rankY);
 		playButton.clearActions();
-		Image playButton2 = this.playButton;
-		Image action = this.playButton;
-		action.addAction(Actions.createButtonAction());
+		this.playButton.addAction(Actions.createButtonAction());
 		beginGroup.addListener(new ScaleBounceListener (new StartButtonAction ( this )));
 	}
 
