@@ -38,8 +38,8 @@ public final class LevelHud
     }
 
     @Override
-    public final void setPosition(float width, float height) {
-        super.setPosition(width, height);
+    public final void setPosition(float x, float y) {
+        super.setPosition(x, y);
     }
 
     @Override
@@ -52,8 +52,8 @@ public final class LevelHud
     }
 
     @Override
-    public final void setX(float delta) {
-        super.setX(delta);
+    public final void setX(float x) {
+        super.setX(x);
     }
 
     public final void setStars(int num) {

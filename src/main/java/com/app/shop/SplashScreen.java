@@ -47,12 +47,12 @@ public final class SplashScreen implements Screen {
 	}
 
 	@Override
-	public final void render(float f) {
-		if (f > 0.1) {
-			f = 0.1f;
+	public final void render(float delta) {
+		if (delta > 0.1) {
+			delta = 0.1f;
 		}
-		this.elapsed += f;
-		this.resources.act(f);
+		this.elapsed += delta;
+		this.resources.act(delta);
 		this.assets = ((AtlasLoader) this.resources.findAction("load"));
 		if ((this.assets.getProgress() >= 1.0f) && (this.progressBar == null)) {
 			this.progressBar = new ScoreCounter(this.assets.getSprite("Splash", "pro1"),
@@ -71,7 +71,7 @@ public final class SplashScreen implements Screen {
 			this.logoFour.setPosition(310.0f, 350.0f);
 		}
 		if (this.progressBar != null) {
-			this.progressBar.update(f);
+			this.progressBar.update(delta);
 			this.progressBar.setValue((int) (this.resources.getProgress() * 100.0f));
 			this.batch.begin();
 			float elapsed = 0.3f;

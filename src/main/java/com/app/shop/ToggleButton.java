@@ -25,8 +25,8 @@ public final class ToggleButton extends Image {
 	}
 
 	@Override
-	public final void draw(final SpriteBatch batch, final float a) {
-		super.draw(batch, a);
+	public final void draw(final SpriteBatch batch, final float parentAlpha) {
+		super.draw(batch, parentAlpha);
 	}
 
 	public final void setToggled(final boolean t) {
@@ -39,8 +39,8 @@ public final class ToggleButton extends Image {
 	}
 
 	@Override
-	public final void setScale(final float dt) {
-		super.setScale(dt);
+	public final void setScale(final float scale) {
+		super.setScale(scale);
 	}
 
 	public final boolean isToggled() {

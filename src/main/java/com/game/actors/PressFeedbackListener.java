@@ -11,20 +11,20 @@ public class PressFeedbackListener extends ClickListener {
 	}
     
     @Override
-    public final boolean touchDown(InputEvent event, float float0,
-			float float1, int int0, int int1) {
+    public final boolean touchDown(InputEvent event, float x,
+			float y, int pointer, int button) {
     	event.getTarget().setScale(0.95F);
     	event.getTarget().addAction(Actions.repeat(-1, 
     			Actions.sequence(Actions.scaleTo(1.1F, 1.1F, 0.7F), Actions.scaleTo(0.95F, 0.95F, 0.6F))));
-    	return super.touchDown(event, float0, float1, int0, int1);
+    	return super.touchDown(event, x, y, pointer, button);
 	}
 
 	@Override
-	public final void touchUp(InputEvent event, float float0,
-			float float1, int int0, int int1) {
+	public final void touchUp(InputEvent event, float x,
+			float y, int pointer, int button) {
 		event.getTarget().clearActions();
 		event.getTarget().setScale(1.0F);
-		super.touchUp(event, float0, float1, int0, int1);
+		super.touchUp(event, x, y, pointer, button);
 	}
 
 }

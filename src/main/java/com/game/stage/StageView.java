@@ -26,7 +26,7 @@ public final class StageView {
 
 	private ArrayList lines;
 
-	public StageView(Screen i_screen, Camera cam, AtlasLoader atlas, String stageName) {
+	public StageView(Screen screen, Camera cam, AtlasLoader atlas, String stageName) {
 		this.lines = new ArrayList();
 		this.spriteBatch = new SpriteCache();
 		this.meshBatch = new SpriteBatch(100);
@@ -35,7 +35,7 @@ public final class StageView {
 		this.assets = atlas;
 		this.stage = new LayoutManager(stageName, cam, atlas);
 		this.stage.load();
-		this.screen = i_screen;
+		this.screen = screen;
 		this.stage.setTouchListener(new PauseListener(this));
 		Gdx.input.setInputProcessor(this.stage);
 	}

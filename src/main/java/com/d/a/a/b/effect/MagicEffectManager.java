@@ -309,10 +309,10 @@ public final class MagicEffectManager implements LevelPainter {
 	public final void spawnStars(BallManager ballManager) {
 		int maxStars = 8 / ballManager.getChains().size();
 		for (int idx = 0; idx < ballManager.getChains().size(); idx++) {
-			LevelPiece piect = ballManager.getChains().get(idx).getTrack();
+			LevelPiece piece = ballManager.getChains().get(idx).getTrack();
 			int i = 0;
 			while (i < maxStars) {
-				float[] p = piect.getRandomPoint();
+				float[] p = piece.getRandomPoint();
 				AlignedActor action = (AlignedActor) this.lightLinePool.obtain();
 				int x = (int) p[0];
 				int y = ((int) p[1]) + 445;

@@ -292,8 +292,8 @@ public class Ball implements Pool.Poolable {
         return changed;
     }
 
-    public final void move(float f) {
-        position.add(velocity.x * f, velocity.y * f);
+    public final void move(float delta) {
+        position.add(velocity.x * delta, velocity.y * delta);
         posX = position.x;
         posY = position.y;
         frameOffset = 0;
@@ -341,107 +341,107 @@ public class Ball implements Pool.Poolable {
         frame %= 90;
     }
 
-    public final void drawShadow(SpriteBatch sprite1) {
+    public final void drawShadow(SpriteBatch batch) {
         RenderUtils.drawCenteredAt(sprites[90], posX + 5F, posY + 4F);
-        sprites[90].draw(sprite1);
+        sprites[90].draw(batch);
     }
 
-    public final void draw(SpriteBatch sprite1, float f) {
-        drawEffect(sprite1, f, false);
+    public final void draw(SpriteBatch batch, float delta) {
+        drawEffect(batch, delta, false);
     }
 
-    public final void drawEffect(SpriteBatch sprite1, float f, boolean flag) {
+    public final void drawEffect(SpriteBatch batch, float delta, boolean flag) {
         switch (prop) {
             case UniversalProp:
-                animTime += f;
+                animTime += delta;
                 animOffset += 4F;
                 Sprite sprite = (Sprite) animation.getKeyFrame(animTime, true);
                 sprite.setRotation(animOffset);
                 RenderUtils.drawCenteredAt(sprite, posX, posY);
-                sprite.draw(sprite1);
+                sprite.draw(batch);
                 return;
 
             case ArrowBall:
-                animTime += f;
+                animTime += delta;
                 sprite = (Sprite) animation.getKeyFrame(animTime, true);
                 sprite.setOrigin(21.5F, 0.0F);
                 sprite.setPosition(posX - 21.5F, posY);
                 sprite.setRotation(angle);
-                sprite.draw(sprite1);
+                sprite.draw(batch);
                 return;
 
             case FireBall:
-                animTime += f;
+                animTime += delta;
                 sprite = (Sprite) animation.getKeyFrame(animTime, true);
                 sprite.setOrigin((sprite.getWidth() / 2.0F) - 1.0F, sprite.getHeight() / 2.0F);
                 RenderUtils.drawCenteredAt(sprite, posX, posY);
                 sprite.setRotation(angle + 90F);
-                sprite.draw(sprite1);
+                sprite.draw(batch);
                 return;
 
             case LightBall:
-                animTime += f;
+                animTime += delta;
                 sprite = (Sprite) animation.getKeyFrame(animTime, true);
                 RenderUtils.drawCenteredAt(sprite, posX, posY);
-                sprite.draw(sprite1);
+                sprite.draw(batch);
                 return;
 
         }
         if (propTimer >= 0.0F) {
-            propTimer -= f;
+            propTimer -= delta;
             if (propTimer <= 0.0F) {
                 prop = PropType.NoProp;
             }
         }
         switch (prop) {
             case BackProp:
-                sprites[9].draw(sprite1);
+                sprites[9].draw(batch);
                 return;
 
             case SlowProp:
-                sprites[8].draw(sprite1);
+                sprites[8].draw(batch);
                 return;
 
             case PauseProp:
-                sprites[6].draw(sprite1);
+                sprites[6].draw(batch);
                 return;
 
             case ClearAllColorProp:
-                sprites[10].draw(sprite1);
+                sprites[10].draw(batch);
                 return;
 
             case LightBombProp:
-                sprites[7].draw(sprite1);
+                sprites[7].draw(batch);
                 return;
 
             case BombProp:
-                sprites[12].draw(sprite1);
+                sprites[12].draw(batch);
                 return;
 
             case ArrowProp:
-                sprites[4].draw(sprite1);
+                sprites[4].draw(batch);
                 return;
 
             case AimProp:
-                sprites[5].draw(sprite1);
+                sprites[5].draw(batch);
                 return;
 
         }
         if (progress >= 0) {
             if (!expanding) {
                 if (scaleFactor < 1.2F) {
-                    scaleFactor += f * 4F;
+                    scaleFactor += delta * 4F;
                 }
             } else
             if (scaleFactor > 1.0F) {
-                scaleFactor -= f * 4F;
+                scaleFactor -= delta * 4F;
             } else
             {
                 scaleFactor = 1.0F;
             }
             RenderUtils.drawCenteredAt(sprites[frame + frameOffset], posX, posY);
             sprites[frame + frameOffset].setScale(scaleFactor);
-            sprites[frame + frameOffset].draw(sprite1);
+            sprites[frame + frameOffset].draw(batch);
         }
     }
 
@@ -501,8 +501,8 @@ public class Ball implements Pool.Poolable {
         return Math.abs(f * f + f1 * f1) <= 12996F && isAlive();
     }
 
-    public final boolean advanceFrame(float f) {
-        frameTimer += f;
+    public final boolean advanceFrame(float delta) {
+        frameTimer += delta;
         if (frameTimer >= 0.022222223F) {
             frame++;
             progress++;
@@ -516,11 +516,11 @@ public class Ball implements Pool.Poolable {
         }
     }
 
-    public final boolean tick(float f, float f1, int i) {
-        tickTimer += f;
-        if (tickTimer >= f1) {
-            power += i;
-            tickTimer -= f1;
+    public final boolean tick(float delta, float interval, int amount) {
+        tickTimer += delta;
+        if (tickTimer >= interval) {
+            power += amount;
+            tickTimer -= interval;
             return true;
         } else {
             return false;
@@ -571,8 +571,8 @@ public class Ball implements Pool.Poolable {
         return flag;
     }
 
-    public final void setPosX(float f) {
-        posX = f;
+    public final void setPosX(float x) {
+        posX = x;
     }
 
     public final void setPositionAndAngle(float af[]) {
@@ -599,8 +599,8 @@ public class Ball implements Pool.Poolable {
         return f * f + f1 * f1;
     }
 
-    public final void setPosY(float f) {
-        posY = f;
+    public final void setPosY(float y) {
+        posY = y;
     }
 
     public final void placeSpritesScaled(float af[]) {

@@ -8,10 +8,10 @@ import aurelienribon.tweenengine.Tween;
 public final class BallMessageHandler implements TweenCallback {
 
 	@Override
-	public final void onEvent(int msgType, BaseTween info) {
-		if (msgType == COMPLETE) {
-			Ball ball1 = (Ball) ((Tween) info).getTarget();
-			ChainController chaincontroller = (ChainController) info.getUserData();
+	public final void onEvent(int type, BaseTween source) {
+		if (type == COMPLETE) {
+			Ball ball1 = (Ball) ((Tween) source).getTarget();
+			ChainController chaincontroller = (ChainController) source.getUserData();
 			ball1.stopRemoving();
 			chaincontroller.settleBall(ball1);
 			chaincontroller.tryPopGroup(ball1, 0, true);

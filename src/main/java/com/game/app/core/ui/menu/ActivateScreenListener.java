@@ -13,9 +13,9 @@ final class ActivateScreenListener implements TweenCallback
     }
 
     @Override
-    public final void onEvent(int events, BaseTween logicTimerLoop)
+    public final void onEvent(int type, BaseTween source)
     {
-        if (events == COMPLETE)
+        if (type == COMPLETE)
         {
             owner.activeScreen.show();
         }

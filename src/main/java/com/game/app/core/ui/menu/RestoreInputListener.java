@@ -14,9 +14,9 @@ final class RestoreInputListener implements TweenCallback
     }
 
     @Override
-    public final void onEvent(int events, BaseTween logicTimerLoop)
+    public final void onEvent(int type, BaseTween source)
     {
-        if (events == COMPLETE)
+        if (type == COMPLETE)
         {
             Gdx.input.setInputProcessor(owner.layout);
         }

@@ -244,28 +244,28 @@ public final class GameScreen implements Screen, GameController
 
 	private final InputProcessor inputProcessor;
 	@Override
-	public void render(float f)
+	public void render(float delta)
 	{
 		ArrayList chains = spriteGroup.getChains();
 		if(state == GameState.gaming)
 		{
-			progressBar.update(f);
-			effectController.update(f);
-			board.update(f);
+			progressBar.update(delta);
+			effectController.update(delta);
+			board.update(delta);
 			scoreLabel.refreshText();
-			spriteGroup.update(f);
+			spriteGroup.update(delta);
 			LinkedList particles = EffectManager.getInstance(7).getParticles();
 			sumWidth = 0;
 			for ( int width = 0; width < chains.size(); ++width )
 			{
 				((ChainController) chains.get(width)).popMatching(particles);
-				((ChainController) chains.get(width)).update(f);
+				((ChainController) chains.get(width)).update(delta);
 				sumWidth += ((ChainController) chains.get(width)).getCounter().getProgress();
 			}
 
-			progressBar.setValue(ticker.advance(f, sumWidth));
+			progressBar.setValue(ticker.advance(delta, sumWidth));
 
-			EffectManager.updateAll(f);
+			EffectManager.updateAll(delta);
 			goldLabel.setValue(RoundStats.getScore());
 			if ( (spriteGroup.getState() == LevelLayer.GameOverState) && (EffectManager.isIdle(10)) && (state != GameState.gameover) )
 			{
@@ -280,7 +280,7 @@ public final class GameScreen implements Screen, GameController
 
 		camera.update();
 		batch.setProjectionMatrix(camera.combined);
-		hudController.render(f);
+		hudController.render(delta);
 		frameBatches[0].begin();
 		for ( int chainIndex = 0; chainIndex < chains.size(); ++chainIndex )
 		{
@@ -296,7 +296,7 @@ public final class GameScreen implements Screen, GameController
 				frameBatches[layer].begin();
 				for ( int chainIndex = 0; chainIndex < chains.size(); ++chainIndex )
 				{
-					((ChainController) chains.get(chainIndex)).drawBalls(frameBatches[layer], pass, layer, f);
+					((ChainController) chains.get(chainIndex)).drawBalls(frameBatches[layer], pass, layer, delta);
 				}
 
 				frameBatches[layer].end();
@@ -309,7 +309,7 @@ public final class GameScreen implements Screen, GameController
 		}
 
 		hudController.renderLines();
-		board.render(frameBatches, f);
+		board.render(frameBatches, delta);
 		batch.begin();
 		batch.enableBlending();
 		shadowImage.draw(batch);
@@ -318,9 +318,9 @@ public final class GameScreen implements Screen, GameController
 		pauseButton.draw(batch);
 		int gold = GameSettings.getInstance().getGold();
 
-		this.fireActor.tick(f, gold);
-		this.lightActor.tick(f, gold);
-		this.sunActor.tick(f, gold);
+		this.fireActor.tick(delta, gold);
+		this.lightActor.tick(delta, gold);
+		this.sunActor.tick(delta, gold);
 		this.fireActor.draw(batch, 1.0f);
 		this.lightActor.draw(batch, 1.0f);
 		this.sunActor.draw(batch, 1.0f);
@@ -331,11 +331,11 @@ public final class GameScreen implements Screen, GameController
 		batch.end();
 		if(state == GameState.pause)
 		{
-			pauseListener.render(f);
+			pauseListener.render(delta);
 		}
 		else if( state != GameState.gameover && state == GameState.pass)
 		{
-			resultListener.render(f);
+			resultListener.render(delta);
 		}
 	}
 

@@ -119,9 +119,9 @@ public final class MenuScreen implements Screen
 	}
 
 	@Override
-	public void render(float f)
+	public void render(float delta)
 	{
-		stage.act(f);
+		stage.act(delta);
 		stage.draw();
 	}
 

@@ -15,7 +15,7 @@ final class PauseMenuListener implements TweenCallback
 	}
 
 	@Override
-	public void onEvent ( int id , BaseTween dialog )
+	public void onEvent ( int type , BaseTween source )
     {
         Gdx.input.setInputProcessor(owner.pauseView);
         owner.updateSoundButton();
