@@ -14,12 +14,12 @@ public final class LevelHud
         extends Table {
     private NumberLabel progressLabel;
     private NumberLabel levelLabel;
-    private Drawable lockAction;
+    private Drawable selectedBackground;
     private ImageButton starOne;
     private ImageButton starTwo;
     private ImageButton starThree;
     private int stars;
-    private Drawable openAction;
+    private Drawable unselectedBackground;
     private boolean selected = false;
     private NumberLabel scoreLabel;
     private int starCount = 3;
@@ -69,8 +69,8 @@ public final class LevelHud
         }
     }
 
-    public final void setOpenAction(Drawable openAction) {
-        this.openAction = openAction;
+    public final void setUnselectedBackground(Drawable background) {
+        this.unselectedBackground = background;
     }
 
     public final void setLevelLabel(NumberLabel label) {
@@ -81,13 +81,13 @@ public final class LevelHud
         this.selected = select;
         SnapshotArray children = this.getChildren();
         if (this.selected) {
-            this.setBackground(this.lockAction);
+            this.setBackground(this.selectedBackground);
             for (int i = 0; i < children.size; ++i) {
                 Actor widget = (Actor) children.get(i);
                 widget.setVisible(true);
             }
         } else {
-            this.setBackground(this.openAction);
+            this.setBackground(this.unselectedBackground);
             for (int i = 0; i < children.size; ++i) {
                 Actor widget = (Actor) children.get(i);
                 widget.setVisible(false);
@@ -96,8 +96,8 @@ public final class LevelHud
         }
     }
 
-    public final void setLockAction(Drawable lockAction) {
-        this.lockAction = lockAction;
+    public final void setSelectedBackground(Drawable background) {
+        this.selectedBackground = background;
     }
 
     public final void setProgressLabel(NumberLabel label) {

@@ -153,8 +153,8 @@ public final class LevelSelectScreen
             this.levelButtons.add(hud);
             hud.addListener(new LevelTapListener(this));
             hud.setTouchable(Touchable.enabled);
-            hud.setOpenAction(assets.createDrawable("LEV", "lock"));
-            hud.setLockAction(assets.createDrawable("LEV", "open"));
+            hud.setUnselectedBackground(assets.createDrawable("LEV", "lock"));
+            hud.setSelectedBackground(assets.createDrawable("LEV", "open"));
             hud.setBackground(new TintedImage(this.assets.getSprite("LEV", "open"), this.assets.getSprite("LEV", "lock")));
             hud.setScoreLabel(this.assets.copyLabel("LevelS").setAlignment(Alignment2.CENTER));
             hud.setStars(stars[i]);

@@ -5,7 +5,7 @@ import com.badlogic.gdx.Gdx;
 final class RestoreInputTask implements Runnable {
 	@Override
 	public final void run() {
-		Gdx.input.setInputProcessor(this.shop.actor);
+		Gdx.input.setInputProcessor(this.shop.stage);
 	}
 
 	final ShopScreen shop;

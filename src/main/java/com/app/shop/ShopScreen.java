@@ -42,7 +42,7 @@ public final class ShopScreen extends CompositeAnimation {
 		this.openBounds = new Rectangle();
 		this.buyBounds = new Rectangle();
 		this.items = new ShopItemRow[3];
-		this.actor = new Stage(480.0f, 800.0f, false);
+		this.stage = new Stage(480.0f, 800.0f, false);
 		final Table backgroundGroup = new Table();
 		backgroundGroup.setBackground(resourceManager.createSpriteImage("BackBlack"));
 		backgroundGroup.setBounds(0.0f, 0.0f, 480.0f, 800.0f);
@@ -103,10 +103,10 @@ public final class ShopScreen extends CompositeAnimation {
 		this.onBuyThirdItem = new BuyThirdItemAction(this);
 		thirdItem.addListener(new ThirdItemClickListener(this));
 		backgroundGroup.addActor(this.panel);
-		this.actor.addActor(backgroundGroup);
+		this.stage.addActor(backgroundGroup);
 		this.panel.addActor(this.titleLabel);
 		this.titleLabel.setPosition(35.0f, 380.0f);
-		this.actor.addListener(new ShopTouchListener(this));
+		this.stage.addListener(new ShopTouchListener(this));
 		this.panel.setVisible(true);
 		this.refreshTitle();
 	}
@@ -128,8 +128,8 @@ public final class ShopScreen extends CompositeAnimation {
 	@Override
 	public final void render(final float dt) {
 		this.titleLabel.restartCount();
-		this.actor.act(dt);
-		this.actor.draw();
+		this.stage.act(dt);
+		this.stage.draw();
 		this.updateChildren(dt);
 	}
 
@@ -152,7 +152,7 @@ public final class ShopScreen extends CompositeAnimation {
 	@Override
 	public final void dispose() {
 		this.shapeRenderer.dispose();
-		this.actor.dispose();
+		this.stage.dispose();
 	}
 
 	public void refreshItems() {

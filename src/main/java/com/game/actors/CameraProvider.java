@@ -8,7 +8,7 @@ public final class CameraProvider {
 	private static CameraProvider instance;
 	private Camera camera;
 	private float viewportHeight = 800;
-	InputMultiplexer viewport = new InputMultiplexer();
+	InputMultiplexer inputMultiplexer = new InputMultiplexer();
 
 	public static CameraProvider getInstance() {
 		if(instance == null) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public abstract class CompositeAnimation implements Screen {
 	
-	public Stage actor;
+	public Stage stage;
 	private ArrayList children = new ArrayList();
 	
 	public void updateChildren(float delta) {

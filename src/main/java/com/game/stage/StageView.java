@@ -18,7 +18,7 @@ public final class StageView {
 	public static boolean renderEnabled = true;
 	private SpriteBatch meshBatch;
 	private Camera viewport;
-	private SpriteCache spriteBatch;
+	private SpriteCache spriteCache;
 	Screen screen;
 	private AtlasLoader assets;
 	private LayoutManager stage;
@@ -28,7 +28,7 @@ public final class StageView {
 
 	public StageView(Screen screen, Camera cam, AtlasLoader atlas, String stageName) {
 		this.lines = new ArrayList();
-		this.spriteBatch = new SpriteCache();
+		this.spriteCache = new SpriteCache();
 		this.meshBatch = new SpriteBatch(100);
 		this.background = atlas.getSprite("stage", "right");
 		this.viewport = cam;
@@ -71,8 +71,8 @@ public final class StageView {
 	}
 
 	public final void renderHud() {
-		this.spriteBatch.setProjectionMatrix(this.viewport.combined);
-		this.spriteBatch.begin();
+		this.spriteCache.setProjectionMatrix(this.viewport.combined);
+		this.spriteCache.begin();
 		this.meshBatch.setProjectionMatrix(this.viewport.combined);
 		this.meshBatch.begin();
 		this.stage.drawGroup(this.meshBatch, 1);
@@ -93,7 +93,7 @@ public final class StageView {
 
 	public final void dispose() {
 		this.stage.dispose();
-		this.spriteBatch.dispose();
+		this.spriteCache.dispose();
 		this.lines.clear();
 	}
 }

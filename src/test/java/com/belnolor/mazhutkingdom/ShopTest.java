@@ -63,7 +63,7 @@ public class ShopTest extends GameTestBase {
 		Actor panel = (Actor) field(s, "panel");
 		assertTrue(panel.isVisible());
 		assertEquals(54, panel.x, 0);
-		assertSame(s.actor, field(Gdx.input, "processor"));
+		assertSame(s.stage, field(Gdx.input, "processor"));
 	}
 
 	@Test

@@ -30,9 +30,9 @@ public class Ball implements Pool.Poolable {
     public static final float radius;
     public static int count;
     public static SoundEventListener sharedFrame;
-    private static Circle tempVector;
+    private static Circle tempCircle;
     private static AtlasLoader assetManager;
-    static BitmapFont tempSprite;
+    static BitmapFont tempFont;
     public float scale;
     int index;
 
@@ -40,8 +40,8 @@ public class Ball implements Pool.Poolable {
         count = 4;
         radius = (int)(38.0F / LevelPiece.scale);
         halfRadius = (int)(19.0F / LevelPiece.scale);
-        tempSprite = new BitmapFont();
-        tempVector = new Circle();
+        tempFont = new BitmapFont();
+        tempCircle = new Circle();
     }
 
     private Animation animation;
@@ -487,10 +487,10 @@ public class Ball implements Pool.Poolable {
     }
 
     public final boolean intersects(Circle circle) {
-        tempVector.x = posX;
-        tempVector.y = posY;
-        tempVector.radius = 19.0F;
-        return Intersector.overlaps(circle, tempVector);
+        tempCircle.x = posX;
+        tempCircle.y = posY;
+        tempCircle.radius = 19.0F;
+        return Intersector.overlaps(circle, tempCircle);
     }
 
     public final boolean collidesWith(Ball ball1) {
