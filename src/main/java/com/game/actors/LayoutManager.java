@@ -5,6 +5,7 @@ import aurelienribon.tweenengine.TweenManager;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.utils.GdxRuntimeException;
@@ -270,7 +271,7 @@ public final class LayoutManager implements InputProcessor {
 					String name = (String) map.get("name");
 					String clickStr = (String) map.get("click");
 					SpriteNode actor = null;
-					com.badlogic.gdx.graphics.g2d.Sprite textureR = null;
+					Sprite textureR = null;
 					if (source != null){
 						textureR=assets.getSprite(source, name);
 					}
@@ -339,7 +340,7 @@ public final class LayoutManager implements InputProcessor {
 
 					// optional sprite shown for the pressed state
 					if(clickStr != null){
-						com.badlogic.gdx.graphics.g2d.Sprite tex = assets.getSprite(source, clickStr);
+						Sprite tex = assets.getSprite(source, clickStr);
 						if(tex != null){
 							SpriteNode clickNd = new SpriteNode(tex);
 							clickNd.setPosition(x,y);

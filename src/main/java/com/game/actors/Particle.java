@@ -28,7 +28,7 @@ public abstract class Particle implements Poolable {
 		sortOrder = order;
 	}
 	
-	public void setColor(com.badlogic.gdx.graphics.Color color) {
+	public void setColor(Color color) {
 		this.color = color;
 	}
 	

@@ -169,12 +169,12 @@ public final class LevelScreen implements Screen {
         }
 
         this.el.clearActions();
-        this.el.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(this.el.getX(), this.el.getY(), 0.5f, Interpolation.swingOut),
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.6f),
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new EnterAnimation(this))));
+        this.el.addAction(Actions.sequence(Actions.moveTo(this.el.getX(), this.el.getY(), 0.5f, Interpolation.swingOut),
+                Actions.delay(0.6f),
+                Actions.run(new EnterAnimation(this))));
 
         this.el.setPosition(this.el.getX(), 610);
-        this.inner2.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0, 0, 0.5f, null));
+        this.inner2.addAction(Actions.moveTo(0, 0, 0.5f, null));
 
         this.homeButton.setPosition(homeX - 220, -150);
         this.tryButton.setPosition(nextX + 220, -150);
@@ -255,10 +255,10 @@ public final class LevelScreen implements Screen {
 
                 if (levelScore.isFinished()) {
                     animateBack = false;
-                    homeButton.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.1f), com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(homeX, y, 0.2f, null)));
-                    tryButton.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.1f), com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(nextX, y, 0.2f, null)));
+                    homeButton.addAction(Actions.sequence(Actions.delay(0.1f), Actions.moveTo(homeX, y, 0.2f, null)));
+                    tryButton.addAction(Actions.sequence(Actions.delay(0.1f), Actions.moveTo(nextX, y, 0.2f, null)));
                     tryAgain.setVisible(true);
-                    tryAgain.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.1f), com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(retryX, y, 0.2f, null)));
+                    tryAgain.addAction(Actions.sequence(Actions.delay(0.1f), Actions.moveTo(retryX, y, 0.2f, null)));
                 }
             }
             this.stage.draw();
