@@ -13,7 +13,7 @@ final class BuyFirstItemAction implements ItemAction {
 			LevelManager.getInstance().setCurrent(1);
 			GameSettings.getInstance().getArray("sold")[0] = 1;
 			GameSettings.getInstance().saveArray("sold");
-			GameSettings.getInstance().setFirstArg(1);
+			GameSettings.getInstance().setSelectedCaster(1);
 			this.shop.refreshItems();
 		}
 	}

@@ -13,7 +13,7 @@ final class BuySecondItemAction implements ItemAction {
 			MainGame.sound.playSound(26);
 			GameSettings.getInstance().getArray("sold")[1] = 1;
 			GameSettings.getInstance().saveArray("sold");
-			GameSettings.getInstance().setFirstArg(2);
+			GameSettings.getInstance().setSelectedCaster(2);
 			this.shop.refreshItems();
 		}
 	}

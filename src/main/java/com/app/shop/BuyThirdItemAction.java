@@ -13,7 +13,7 @@ final class BuyThirdItemAction implements ItemAction {
 			MainGame.sound.playSound(26);
 			GameSettings.getInstance().getArray("sold")[2] = 1;
 			GameSettings.getInstance().saveArray("sold");
-			GameSettings.getInstance().setFirstArg(3);
+			GameSettings.getInstance().setSelectedCaster(3);
 			this.shop.refreshItems();
 		}
 	}

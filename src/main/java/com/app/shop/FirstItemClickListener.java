@@ -17,7 +17,7 @@ final class FirstItemClickListener extends ClickListener {
 				state = 1;
 			}
 			LevelManager.getInstance().setCurrent(state);
-			GameSettings.getInstance().setFirstArg(state);
+			GameSettings.getInstance().setSelectedCaster(state);
 			this.shop.refreshItems();
 			MainGame.sound.playSound(18);
 		} else if (!this.shop.items[0].getPriceLabel().isDisabled()) {

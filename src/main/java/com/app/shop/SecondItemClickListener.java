@@ -17,7 +17,7 @@ final class SecondItemClickListener extends ClickListener {
 				state = 0;
 			}
 			LevelManager.getInstance().setCurrent(state);
-			GameSettings.getInstance().setFirstArg(state);
+			GameSettings.getInstance().setSelectedCaster(state);
 			this.shop.refreshItems();
 			MainGame.sound.playSound(18);
 		} else if (!this.shop.items[1].getPriceLabel().isDisabled()) {

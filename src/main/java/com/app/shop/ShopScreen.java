@@ -158,7 +158,7 @@ public final class ShopScreen extends CompositeAnimation {
 	public void refreshItems() {
 		final int[] sold = GameSettings.getInstance().getArray("sold");
 		final int money = GameSettings.getInstance().getGold();
-		final int level = GameSettings.getInstance().getFirstArg();
+		final int level = GameSettings.getInstance().getSelectedCaster();
 		for (int i = 0; i < 3; ++i) {
 			if (sold[i] > 0) {
 				this.items[i].setSelected(true);

@@ -18,9 +18,9 @@ public final class GameSettings
 	private int	gold = 0 ;
 	
 	// Variable for game logic.
-	private int mode ;
-	private int firstArg ;
-	private int secondArg ;
+	private int lastOpenStage ;
+	private int selectedCaster ;
+	private int selectedStage ;
 	public String name ;
 	
 	private Map intArrays ;
@@ -28,9 +28,9 @@ public final class GameSettings
 	// class is singleton.
 	private GameSettings()
 	{
-		 mode = 0 ;
-		 firstArg = 0 ;
-		 secondArg = 0 ;
+		 lastOpenStage = 0 ;
+		 selectedCaster = 0 ;
+		 selectedStage = 0 ;
 		 intArrays = new HashMap() ;
 	}
 	
@@ -83,9 +83,9 @@ public final class GameSettings
 		soundOn = pref.getBoolean("sound", soundOn) ;
 		musicOn = pref.getBoolean("music", musicOn) ;
 		gold = pref.getInteger("gold", 0);
-		mode = pref.getInteger("mode", 0);
-		firstArg = pref.getInteger("arg1", 0) ;
-		secondArg = pref.getInteger("arg2", 0) ;
+		lastOpenStage = pref.getInteger("mode", 0);
+		selectedCaster = pref.getInteger("arg1", 0) ;
+		selectedStage = pref.getInteger("arg2", 0) ;
 		SoundBank.musicEnabled = musicOn ;
 		SoundBank.soundEnabled = soundOn ;
 		// Fetch the preferences once more; the result is not used.
@@ -164,13 +164,13 @@ public final class GameSettings
 		}
 	}
 	
-	public final void setMode(int value)
+	public final void setLastOpenStage(int value)
 	{
-		if (value > mode)
+		if (value > lastOpenStage)
 		{
-			mode = value ;
+			lastOpenStage = value ;
 			Preferences pref = Gdx.app.getPreferences(name);
-			pref.putInteger("mode", mode) ;
+			pref.putInteger("mode", lastOpenStage) ;
 			pref.flush() ;
 		}
 	}
@@ -200,13 +200,13 @@ public final class GameSettings
 	}
 
 
-	public final void setFirstArg(int value) 
+	public final void setSelectedCaster(int value) 
 	{
-		if (value != firstArg)
+		if (value != selectedCaster)
 		{
-			firstArg = value ;
+			selectedCaster = value ;
 			Preferences pref = Gdx.app.getPreferences(name);
-			pref.putInteger("arg1", firstArg) ;
+			pref.putInteger("arg1", selectedCaster) ;
 			pref.flush() ;
 		}
 	}
@@ -252,21 +252,21 @@ public final class GameSettings
 		return sum ;
 	}
 
-	public final void setSecondArg(int value) 
+	public final void setSelectedStage(int value) 
 	{
-		if (value != secondArg)
+		if (value != selectedStage)
 		{
-			secondArg = value ;
+			selectedStage = value ;
 			Preferences pref = Gdx.app.getPreferences(name);
-			pref.putInteger("arg2", secondArg) ;
+			pref.putInteger("arg2", selectedStage) ;
 			pref.flush() ;
 		}
 	}
 
 
-	public final int getMode() 
+	public final int getLastOpenStage() 
 	{
-		return mode ;
+		return lastOpenStage ;
 	}
 
 
@@ -292,15 +292,15 @@ public final class GameSettings
 	}
 
 
-	public final int getFirstArg() 
+	public final int getSelectedCaster() 
 	{
-		return firstArg ;
+		return selectedCaster ;
 	}
 
 
-	public final int getSecondArg() 
+	public final int getSelectedStage() 
 	{
-		return secondArg ;
+		return selectedStage ;
 	}
 
 }

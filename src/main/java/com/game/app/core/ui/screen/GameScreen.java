@@ -134,7 +134,7 @@ public final class GameScreen implements Screen, GameController
 		this.sunActor.setThreshold(1500);
 		this.shadowImage = loader.getSprite("stage", "shadow");
 		shadowImage.setPosition(0.0f, 800.0f - this.shadowImage.getHeight());
-		int stage = GameSettings.getInstance().getFirstArg();
+		int stage = GameSettings.getInstance().getSelectedCaster();
 		LevelManager.getInstance().setCurrent(stage);
 		this.progressBar = new ScoreCounter(loader.getSprite("stage", "progress1"), loader.getSprite("stage", "progress2"));
 		this.progressBar.resetOverlay(false);

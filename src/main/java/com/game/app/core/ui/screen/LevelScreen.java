@@ -227,11 +227,11 @@ public final class LevelScreen implements Screen {
 
         if (levelIndex == lastLevel && this.animateButtons) {
             if (lastLevel == 10) {
-                GameSettings.getInstance().setMode(1);
+                GameSettings.getInstance().setLastOpenStage(1);
             } else if (lastLevel == 20) {
-                GameSettings.getInstance().setMode(2);
+                GameSettings.getInstance().setLastOpenStage(2);
             } else if (lastLevel == 30) {
-                GameSettings.getInstance().setMode(3);
+                GameSettings.getInstance().setLastOpenStage(3);
             }
 
         }

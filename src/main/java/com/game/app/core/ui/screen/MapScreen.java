@@ -170,8 +170,8 @@ public final class MapScreen implements Screen
 		Gdx.input.setInputProcessor(stage);
 		
 	
-		int mode = GameSettings.getInstance().getMode();
-		int old = GameSettings.getInstance().getSecondArg();
+		int mode = GameSettings.getInstance().getLastOpenStage();
+		int old = GameSettings.getInstance().getSelectedStage();
 		
 		if(mode >= 0)
 			forestNode.setToggled(false);
@@ -200,7 +200,7 @@ public final class MapScreen implements Screen
 		if(old != mode && pending && mode < 4)
 		{
 			movePointer(nodes.get(mode),0.33f,mode);
-			GameSettings.getInstance().setSecondArg(mode);
+			GameSettings.getInstance().setSelectedStage(mode);
 			pending = false;
 		}
 

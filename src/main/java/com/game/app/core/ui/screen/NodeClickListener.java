@@ -26,26 +26,26 @@ final class NodeClickListener extends ClickListener
 				if(i == 0 && !owner.forestNode.isToggled())
 				{
 					owner.onNodeTouched(owner.nodes.get(i),owner.stage1);
-					GameSettings.getInstance().setSecondArg(i);
+					GameSettings.getInstance().setSelectedStage(i);
 				}
 				
 					
 				else if(i == 1 && !owner.desertNode.isToggled())
 				{
 					owner.onNodeTouched(owner.nodes.get(i),owner.stage2);
-					GameSettings.getInstance().setSecondArg(i);
+					GameSettings.getInstance().setSelectedStage(i);
 				}
 					
 				else if(i == 2 && !owner.iceNode.isToggled())
 				{
 					owner.onNodeTouched(owner.nodes.get(i),owner.stage3);
-					GameSettings.getInstance().setSecondArg(i);
+					GameSettings.getInstance().setSelectedStage(i);
 				}
 					
 				else if(i == 3 && !owner.cloudNode.isToggled())
 				{
 					owner.onNodeTouched(owner.nodes.get(i),owner.stage4);
-					GameSettings.getInstance().setSecondArg(i);
+					GameSettings.getInstance().setSelectedStage(i);
 				}
 					
 				else
